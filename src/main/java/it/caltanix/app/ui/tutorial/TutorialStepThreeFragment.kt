@@ -1,0 +1,21 @@
+package it.caltanix.app.ui.tutorial
+
+import com.cytevex.platform.BaseFragment
+import it.caltanix.app.R
+
+/**
+ * Static third tutorial page; it only supplies its layout and observes nothing.
+ */
+class TutorialStepThreeFragment: BaseFragment() {
+    override fun initObserver() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun layoutRes(): Int {
+        return R.layout.fragment_tutorial_step_three
+    }
+}

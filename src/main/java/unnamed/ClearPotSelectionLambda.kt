@@ -1,0 +1,17 @@
+package unnamed
+
+import android.widget.RadioGroup
+import it.caltanix.app.R
+import it.caltanix.app.ui.pot.CustomPotFragment
+
+class ClearPotSelectionLambda(val fragment: CustomPotFragment) : (String) -> Unit {
+  /**
+   * The string is ignored; requireView throws if no view exists.
+   */
+  override fun invoke(it: String) {
+    fragment
+      .requireView()
+      .findViewById<RadioGroup>(R.id.pot_config_list)
+      .clearCheck()
+  }
+}

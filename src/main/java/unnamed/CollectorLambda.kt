@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arity 1 given to Lambda matches the single invoke argument.
+ */
+class CollectorLambda(val target: Collector, val value: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(argument: Any?): Any? {
+        // Each call builds a new CollectorInvocation from this and argument.
+        return CollectorInvocation(this, argument)
+    }
+}

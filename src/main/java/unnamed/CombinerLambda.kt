@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arity 1 given to Lambda matches the single invoke argument.
+ */
+class CombinerLambda(val target: Combiner, val value: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(argument: Any?): Any? {
+        // Each call builds a new CombinerInvocation from this and argument.
+        return CombinerInvocation(this, argument)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arity 1 given to Lambda matches the single invoke argument.
+ */
+class FilterLambda(val target: Filter, val value: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(argument: Any?): Any? {
+        // Each call builds a new FilterInvocation from this and argument.
+        return FilterInvocation(this, argument)
+    }
+}

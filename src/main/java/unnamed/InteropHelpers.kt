@@ -17,11 +17,8 @@ import arrow.typeclasses.Applicative
 import arrow.typeclasses.Eq
 import arrow.typeclasses.Monoid
 import arrow.typeclasses.Semigroup
-import com.google.android.gms.measurement.internal.zzfp
 import java.lang.reflect.Type
 import java.util.Objects
-import kotlin.KotlinNothingValueException
-import kotlin.ResultKt
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.InlineMarker
@@ -35,8 +32,6 @@ import kotlin.reflect.KProperty1
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.cancelConsumed
-import kotlinx.coroutines.flow.FlowKt
 import org.jetbrains.kotlin.types.model.KotlinTypeMarker
 import org.jetbrains.kotlin.types.model.TypeConstructorMarker
 import timber.log.Timber
@@ -61,10 +56,6 @@ fun appendTriple(first: String, second: String, third: String): StringBuilder =
         .append(second)
         .append(third)
 
-fun logInfo(source: zzfp, message: String) {
-    source.zzau().zzb().zza(message)
-}
-
 fun appendSimpleTypeMarker(
     first: String,
     marker: SimpleTypeMarker,
@@ -75,10 +66,6 @@ fun appendSimpleTypeMarker(
         .append(marker)
         .append(second)
 
-fun logError(source: zzfp, message: String) {
-    source.zzau().zze().zza(message)
-}
-
 fun appendKotlinTypeMarker(
     first: String,
     marker: KotlinTypeMarker,
@@ -88,10 +75,6 @@ fun appendKotlinTypeMarker(
         .append(first)
         .append(marker)
         .append(second)
-
-fun logDebugSink(source: zzfp, message: String) {
-    source.zzau().zzk().zza(message)
-}
 
 fun appendTypeConstructorMarker(
     first: String,
@@ -223,31 +206,6 @@ fun appendDerivingList(
 fun concatInt(s: String, i: Int) =
     s + i
 
-/**
- * The exception is returned, not thrown. Any throw comes from noImpl.
- */
-fun noImplementation(): KotlinNothingValueException {
-    FlowKt.noImpl()
-    return KotlinNothingValueException()
-}
-
-
-/**
- * throwOnFailure rethrows the exception held in a failed Result, so no ref is created after a
- * failed step. A new IntRef starts at 0.
- */
-fun newIntRef(o: Any?): Ref.IntRef {
-    ResultKt.throwOnFailure(o)
-    return Ref.IntRef()
-}
-
-/**
- * Same order as newIntRef. The new ObjectRef's element starts as null.
- */
-fun newObjectRef(o: Any?): Ref.ObjectRef<Any?> {
-    ResultKt.throwOnFailure(o)
-    return Ref.ObjectRef()
-}
 
 /**
  * signature is the JVM getter signature, for example "getName()Ljava/lang/String;".
@@ -299,14 +257,6 @@ fun restoreCanvasFinally(startDepth: Int, canvas: Canvas, saveCount: Int, endDep
 }
 
 /**
- * With a null cause, the channel is cancelled without a failure cause attached.
- */
-fun cancelChannelFinally(startDepth: Int, channel: ReceiveChannel<*>, cause: Throwable?, endDepth: Int) {
-    InlineMarker.finallyStart(startDepth)
-    channel.cancelConsumed(cause)
-    InlineMarker.finallyEnd(endDepth)
-}
-/**
  * Checks run in argument order and stop at the first null, and its paired name appears in the
  * exception. The same holds for every checkNotNull helper below.
  */
@@ -330,14 +280,6 @@ fun checkNotNullParams4(
     Intrinsics.checkNotNullParameter(kind2, name2)
     Intrinsics.checkNotNullParameter(kind3, name3)
     Intrinsics.checkNotNullParameter(kind4, name4)
-}
-
-/**
- * Returns the builder's full content, including any text it held before.
- */
-fun appendViewValue(view: RecyclerView, builder: StringBuilder): String {
-    builder.append(view.v())
-    return builder.toString()
 }
 
 fun checkNotNullParams5(

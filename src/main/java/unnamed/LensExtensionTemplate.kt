@@ -9,6 +9,7 @@ import arrow.optics.lensParamName
  * annotated class. Each one composes that optic with the class's own lens through `+`.
  */
 class LensExtensionTemplate(val element : AnnotatedElement) : Function1<Focus, String> {
+    private fun lensParamName(focus: Focus) = focus.lensParamName()
     override fun invoke(focus: Focus): String {
         // Optional and Prism composed with a lens give an Optional, so those two lines declare
         // Optional. The final empty margin line ends the text with a newline.

@@ -7,5 +7,5 @@ class UnaryPlusLambda(val receiver: ExtensionProcessor) : (Parameter) -> Any? {
     /**
      * Only the parameter's name is passed on; everything else about it is ignored.
      */
-    override fun invoke(parameter: Parameter): Any? = receiver.unaryPlus(parameter.name)
+    override fun invoke(parameter: Parameter): Any? = with(receiver) { +parameter.name }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.rx2.await
 
 import timber.log.Timber
 
-class ForgottenPwdUseCase @Inject constructor(val authenticationService: AuthenticationService) : UseCase(){
+class ForgottenPwdUseCase @Inject constructor(val authenticationService: AuthenticationService) : UseCase<Boolean, ForgottenPwdUseCase.Params>(){
 
 
     class Params(

@@ -17,7 +17,7 @@ import kotlinx.coroutines.rx2.await
 
 import timber.log.Timber
 
-class LoginUseCase @Inject constructor(val authenticationRepository: AuthenticationRepository) : UseCase(){
+class LoginUseCase @Inject constructor(val authenticationRepository: AuthenticationRepository) : UseCase<Boolean, LoginUseCase.Params>(){
 
     class Params(
             val username: String,

@@ -20,7 +20,7 @@ class GetFavouriteUseCase @Inject constructor(
             Either.Right(
                 favouriteService.getFavourite(
                     catalogId = params.catalogId,
-                    user = params.user,
+                    idUser = params.user,
                     page = params.page
                 ).await()
             )

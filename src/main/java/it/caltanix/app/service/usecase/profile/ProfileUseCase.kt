@@ -15,7 +15,7 @@ import unnamed.InteropHelpers
  */
 class ProfileUseCase @Inject constructor(
     private val profileService: ProfileService
-) : UseCase<UseCase.None, Either<Failure, ProfileModel>>() {
+) : UseCase<ProfileModel, UseCase.None>() {
 
     override suspend fun run(params: UseCase.None): Either<Failure, ProfileModel> {
         return try {

@@ -15,7 +15,7 @@ import unnamed.InteropHelpers
 
 class UpdateProfileUseCase @Inject constructor(
     private val profileService: ProfileService
-) : UseCase<UpdateProfileUseCase.Param, Either<Failure, ProfileModel>>() {
+) : UseCase<ProfileModel, UpdateProfileUseCase.Param>() {
 
     override suspend fun run(params: Param): Either<Failure, ProfileModel> {
         return try {

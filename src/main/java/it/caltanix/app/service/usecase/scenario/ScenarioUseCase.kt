@@ -11,7 +11,7 @@ import unnamed.InteropHelpers
 
 class ScenarioUseCase @Inject constructor(
     private val scenarioService: ScenarioService
-) : UseCase<ScenarioUseCase.Param, Either<Failure, ScenarioPageResponse>>() {
+) : UseCase<ScenarioPageResponse, ScenarioUseCase.Param>() {
 
     /**
      * Passes the page through unchecked. Failures map as in the profile use cases: "401" in the

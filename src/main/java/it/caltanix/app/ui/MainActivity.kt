@@ -130,7 +130,7 @@ class MainActivity : BaseActivity() {
         // Single-button popup; the close button goes through the confirm listener below, so the
         // back flags apply to it.
         val model =
-            DialogUiModel(title = title, desc = desc, btn = getString(R.string.common_close), validation = true)
+            DialogUiModel(title = title, message = desc, confirmButtonLabel = getString(R.string.common_close), cancelable = true)
         CustomDialog.newInstance(model).apply {
             show(supportFragmentManager, CustomDialog::class.java.simpleName)
             setCancelListener(DismissListener)
@@ -245,10 +245,10 @@ class MainActivity : BaseActivity() {
                 // directly, because calling this override again would reopen the same dialog.
                 val model = DialogUiModel(
                     title = getString(R.string.common_warning),
-                    desc = getString(R.string.exit_confirm_message),
-                    btn = getString(R.string.common_confirm),
-                    btnCancel = getString(R.string.common_cancel),
-                    validation = true
+                    message = getString(R.string.exit_confirm_message),
+                    confirmButtonLabel = getString(R.string.common_confirm),
+                    cancelButtonLabel = getString(R.string.common_cancel),
+                    cancelable = true
                 )
                 CustomDialog.newInstance(model).apply {
                     show(supportFragmentManager, CustomDialog::class.java.simpleName)

@@ -84,7 +84,7 @@ class ExploreFragment : MiddleBaseFragment() {
             // the activity before the detail fragment is loaded, so the detail fragment can read
             // it from there.
             val mainActivity = requireActivity() as MainActivity
-            mainActivity.setExploreToDetail(it)
+            mainActivity.exploreToDetail = it
             loadFragment(ExploreDetailFragment())
         }
     }
@@ -100,6 +100,8 @@ class ExploreFragment : MiddleBaseFragment() {
         explore_list.setHasFixedSize(true)
         explore_list.adapter = exploreAdapter
         explore_list.isNestedScrollingEnabled = false
+        tip_list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        tip_list.adapter = tipAdapter
 
         // Only tips are requested here; the explore list follows from the tip observer.
         exploreViewModel.getTip()

@@ -59,7 +59,7 @@ class HistoryAdapter(context: Context?) : StackAdapter<EstimationModel>(context)
             val itemVisits = itemView.findViewById<RecyclerView>(R.id.item_history_list)
             itemVisits.layoutManager = LinearLayoutManager(itemView.context)
             itemVisits.setHasFixedSize(true)
-            itemVisits.adapter = ItemAdapter(item.estimationCatalogs)
+            itemVisits.adapter = ItemAdapter(item.estimationCatalogs.toMutableList())
             // Alternate card background between white and light gray
             val resId = if (position % 2 == 0) android.R.color.white else R.color.lightGray
             itemView.findViewById<LinearLayout>(R.id.frame_list_card_item)

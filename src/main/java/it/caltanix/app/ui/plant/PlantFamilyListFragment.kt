@@ -36,7 +36,7 @@ class PlantFamilyListFragment : MiddleBaseFragment() {
                     // The observer writes to plantAdapter, so onCreate must have assigned it
                     // before plantFamilyList emits.
                     plantAdapter.update(it)
-                    (requireActivity() as MainActivity).setPlantFamily(it)
+                    (requireActivity() as MainActivity).plantFamily = it
                 }
             }
 

@@ -64,7 +64,7 @@ class PlantNameListFragment : MiddleBaseFragment() {
             // The full model goes through MainActivity. The detail fragment itself receives only
             // family and name.
             val activity = requireActivity() as MainActivity
-            activity.setPlantToDetail(it)
+            activity.plantToDetail = it
             loadFragment(PlantDetailFragment.with(it.family, it.name))
         }
     }

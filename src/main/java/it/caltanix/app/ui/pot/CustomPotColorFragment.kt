@@ -51,7 +51,7 @@ class CustomPotColorFragment : BaseFragment() {
 
         val colorList: MutableList<String> = ArrayList()
         val colorCodeList: MutableList<String> = ArrayList()
-        for (colorList_str in activity.getColorComboList().toMutableList()) {
+        for (colorList_str in activity.colorComboList.toMutableList()) {
             val colorList_strArr = colorList_str.split(",")
             // Each combo entry is read as "label,code". Entries whose label is the text null, in
             // either case, are dropped. An entry with no comma fails on index 1.

@@ -39,7 +39,7 @@ class CustomPotFragment : MiddleBaseFragment() {
     private var idMap: HashMap<Int, Int> = HashMap()
     // This map is never cleared. A field that comes back null keeps the values from the previous
     // response, because keys are only overwritten when the new field is non-null.
-    private var filterMap = HashMap<FilterPotEnum, MutableList<String>>()
+    private var filterMap = HashMap<FilterPotEnum, List<String>>()
     private var pots: MutableList<PotModel> = mutableListOf()
     private var filterKeys: MutableList<FilterPotEnum> = mutableListOf()
     private var filterValues: MutableList<MutableList<String>> = mutableListOf()
@@ -56,12 +56,12 @@ class CustomPotFragment : MiddleBaseFragment() {
 
         val familyName = requireArguments().getString(FAMILY, "")
 
-        // Only the initial load passes isFirstLoad = true. The clear-filter reload and filterPot
+        // Only the initial load passes firstLoad = true. The clear-filter reload and filterPot
         // leave it at the default.
         potViewModel.getPot(
             name = requireArguments().getString(NAME, ""),
             family = familyName,
-            isFirstLoad = true
+            firstLoad = true
         )
 
         // The listener fires for both check and clearCheck. An id of -1 hides the action bar, so
@@ -84,8 +84,8 @@ class CustomPotFragment : MiddleBaseFragment() {
 
                     if (!res) {
                         estimationViewModel.insertItemEstimation(
-                            estimation = (requireActivity() as MainActivity).currentPendingEstimation,
-                            catalogId = idMap[pot_config_list.checkedRadioButtonId]!!
+                            currentEstimation = (requireActivity() as MainActivity).currentPendingEstimation,
+                            itemId = idMap[pot_config_list.checkedRadioButtonId]!!
                         )
                     } else
                         loadTransparentFragment(
@@ -99,8 +99,8 @@ class CustomPotFragment : MiddleBaseFragment() {
                 add_favourite_btn.setOnClickListener {
                     favouriteViewModel.addFavourite(
                         FavouriteModel(
-                            idCatalog = idMap[pot_config_list.checkedRadioButtonId]!!,
-                            idProfile = (requireActivity() as MainActivity).getCurrentProfile().id,
+                            catalogId = idMap[pot_config_list.checkedRadioButtonId]!!,
+                            userId = (requireActivity() as MainActivity).currentProfile.id,
                             null,
                             null
                         )
@@ -168,7 +168,7 @@ class CustomPotFragment : MiddleBaseFragment() {
         potViewModel = ViewModelProvider(this, viewModelFactory)[PotViewModel::class.java].apply {
             observe(this@CustomPotFragment, potList) { listN ->
                 if (listN != null) {
-                    pots = listN
+                    pots = listN.toMutableList()
                     filterFiltersPot(
                         requireArguments().getString(NAME, ""),
                         requireArguments().getString(FAMILY, "")
@@ -181,7 +181,7 @@ class CustomPotFragment : MiddleBaseFragment() {
                     // filterEdited starts as HEIGHT and is reset to HEIGHT by clear_filter. So any
                     // state other than "last edit was COLOR" refreshes the combo list.
                     if (ConfigurationAdapter.ViewHolder.filterEdited != FilterPotEnum.COLOR)
-                        (requireActivity() as  MainActivity).setColorComboList(potFilter.colorColorHex ?: arrayListOf())
+                        (requireActivity() as  MainActivity).colorComboList = potFilter.colorColorHex ?: arrayListOf()
                     // A non-null color is taken as the sign that the response has content.
                     // Otherwise the radio list is hidden and the "no pots" message is shown.
                     if (potFilter.color!=null) {
@@ -237,7 +237,7 @@ class CustomPotFragment : MiddleBaseFragment() {
                                     // COLOR values go in without the "select" entry. The COLOR row
                                     // shows colorSelected instead and opens CustomPotColorFragment
                                     // rather than a list dialog.
-                                    filterValues.add(v)
+                                    filterValues.add(v.toMutableList())
                                 }
                             }
                         }
@@ -338,7 +338,7 @@ class CustomPotFragment : MiddleBaseFragment() {
             observe(this@CustomPotFragment, estimation) {
                 if (it != null) {
                     estimationViewModel.getPendingEstimation((requireActivity() as MainActivity)
-                        .getCurrentProfile().id)
+                        .currentProfile.id)
                     loadTransparentFragment(
                         PopUpWithAnimation.with(
                             "CHECK",
@@ -352,7 +352,7 @@ class CustomPotFragment : MiddleBaseFragment() {
                 estimationListResponse
             ) { list: EstimationListResponse? ->
                 if (list != null) {
-                    (requireActivity() as MainActivity).setCurrentPendingEstimation(list.content[0] as EstimationModel?)
+                    (requireActivity() as MainActivity).currentPendingEstimation = list.content.firstOrNull()
                 }
             }
             observe(this@CustomPotFragment, isBusy) {
@@ -400,23 +400,23 @@ class CustomPotFragment : MiddleBaseFragment() {
             // Each dimension is passed as the value currently held in filterSelected. Null values
             // mean that dimension is unfiltered.
             potViewModel.getFilterFields(
-                plantName = name,
+                name = name,
                 family = family,
-                valueDiameter = filterSelected[FilterPotEnum.DIAMETER],
-                valueApertureDiameter = filterSelected[FilterPotEnum.APERTURE_DIAMETER],
-                valueBottomDiameter = filterSelected[FilterPotEnum.BOTTOM_DIAMETER],
-                valueHeight = filterSelected[FilterPotEnum.HEIGHT],
-                valueWidth = filterSelected[FilterPotEnum.WIDTH],
-                valueDeep = filterSelected[FilterPotEnum.DEEP],
-                valueWeight = filterSelected[FilterPotEnum.WEIGHT],
-                valueInternalApertureDiameter = filterSelected[FilterPotEnum.INTERNAL_APERTURE_DIAMETER],
-                valueInternalBottomDiameter = filterSelected[FilterPotEnum.INTERNAL_BOTTOM_DIAMETER],
-                valueInternalWidth = filterSelected[FilterPotEnum.INTERNAL_WIDTH],
-                valueInternalDeep = filterSelected[FilterPotEnum.INTERNAL_DEEP],
-                valueInternalHeight = filterSelected[FilterPotEnum.INTERNAL_HEIGHT],
-                valueLiters = filterSelected[FilterPotEnum.LITERS],
-                valueColor = filterSelected[FilterPotEnum.COLOR],
-                valueMaterial = filterSelected[FilterPotEnum.MATERIAL]
+                diameter = filterSelected[FilterPotEnum.DIAMETER],
+                apertureDiameter = filterSelected[FilterPotEnum.APERTURE_DIAMETER],
+                bottomDiameter = filterSelected[FilterPotEnum.BOTTOM_DIAMETER],
+                height = filterSelected[FilterPotEnum.HEIGHT],
+                width = filterSelected[FilterPotEnum.WIDTH],
+                deep = filterSelected[FilterPotEnum.DEEP],
+                weight = filterSelected[FilterPotEnum.WEIGHT],
+                intApertureDiameter = filterSelected[FilterPotEnum.INTERNAL_APERTURE_DIAMETER],
+                intBottomDiameter = filterSelected[FilterPotEnum.INTERNAL_BOTTOM_DIAMETER],
+                intWidth = filterSelected[FilterPotEnum.INTERNAL_WIDTH],
+                intDeep = filterSelected[FilterPotEnum.INTERNAL_DEEP],
+                intHeight = filterSelected[FilterPotEnum.INTERNAL_HEIGHT],
+                liters = filterSelected[FilterPotEnum.LITERS],
+                color = filterSelected[FilterPotEnum.COLOR],
+                material = filterSelected[FilterPotEnum.MATERIAL]
             )
         }
 
@@ -424,21 +424,21 @@ class CustomPotFragment : MiddleBaseFragment() {
             potViewModel.getPot(
                 name = name,
                 family = family,
-                valueDiameter = filterSelected[FilterPotEnum.DIAMETER],
-                valueApertureDiameter = filterSelected[FilterPotEnum.APERTURE_DIAMETER],
-                valueBottomDiameter = filterSelected[FilterPotEnum.BOTTOM_DIAMETER],
-                valueHeight = filterSelected[FilterPotEnum.HEIGHT],
-                valueWidth = filterSelected[FilterPotEnum.WIDTH],
-                valueDeep = filterSelected[FilterPotEnum.DEEP],
-                valueWeight = filterSelected[FilterPotEnum.WEIGHT],
-                valueInternalApertureDiameter = filterSelected[FilterPotEnum.INTERNAL_APERTURE_DIAMETER],
-                valueInternalBottomDiameter = filterSelected[FilterPotEnum.INTERNAL_BOTTOM_DIAMETER],
-                valueInternalWidth = filterSelected[FilterPotEnum.INTERNAL_WIDTH],
-                valueInternalDeep = filterSelected[FilterPotEnum.INTERNAL_DEEP],
-                valueInternalHeight = filterSelected[FilterPotEnum.INTERNAL_HEIGHT],
-                valueLiters = filterSelected[FilterPotEnum.LITERS],
-                valueColor = filterSelected[FilterPotEnum.COLOR],
-                valueMaterial = filterSelected[FilterPotEnum.MATERIAL]
+                diameter = filterSelected[FilterPotEnum.DIAMETER],
+                apertureDiameter = filterSelected[FilterPotEnum.APERTURE_DIAMETER],
+                bottomDiameter = filterSelected[FilterPotEnum.BOTTOM_DIAMETER],
+                height = filterSelected[FilterPotEnum.HEIGHT],
+                width = filterSelected[FilterPotEnum.WIDTH],
+                deep = filterSelected[FilterPotEnum.DEEP],
+                weight = filterSelected[FilterPotEnum.WEIGHT],
+                intApertureDiameter = filterSelected[FilterPotEnum.INTERNAL_APERTURE_DIAMETER],
+                intBottomDiameter = filterSelected[FilterPotEnum.INTERNAL_BOTTOM_DIAMETER],
+                intWidth = filterSelected[FilterPotEnum.INTERNAL_WIDTH],
+                intDeep = filterSelected[FilterPotEnum.INTERNAL_DEEP],
+                intHeight = filterSelected[FilterPotEnum.INTERNAL_HEIGHT],
+                liters = filterSelected[FilterPotEnum.LITERS],
+                color = filterSelected[FilterPotEnum.COLOR],
+                material = filterSelected[FilterPotEnum.MATERIAL]
             )
         }
 

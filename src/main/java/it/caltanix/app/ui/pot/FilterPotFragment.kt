@@ -87,7 +87,7 @@ class FilterPotFragment: BottomSheetDialogFragment() {
         dialog?.setOnShowListener(BottomSheetExpandListener)
 
         val mainActivity = (requireActivity() as MainActivity)
-        val sharedPreferencesStorage = (requireActivity() as MainActivity).getSharedPreferencesStorage()
+        val sharedPreferencesStorage = (requireActivity() as MainActivity).sharedPreferencesStorage
 
         // Bounds arrive as strings, and the literal "null" means the dimension has no range. The
         // section is then hidden and any stale saved range is dropped.

@@ -40,7 +40,7 @@ class PotFamilyListFragment : MiddleBaseFragment() {
                 // activity.
                 it?.let {
                     potAdapter.update(it)
-                    (requireActivity() as MainActivity).setPotFamily(it)
+                    (requireActivity() as MainActivity).potFamily = it
                 }
             }
             // A missing colour list is passed to the activity as an empty list.
@@ -72,12 +72,12 @@ class PotFamilyListFragment : MiddleBaseFragment() {
 
                     val mWidthMin = listIntWidth.minOrNull()
 
-                    (requireActivity() as MainActivity).setPotMaxHeight(mHeightMax.toString())
-                    (requireActivity() as MainActivity).setPotMinHeight(mHeightMin.toString())
-                    (requireActivity() as MainActivity).setPotMaxWidth(mWidthMax.toString())
-                    (requireActivity() as MainActivity).setPotMinWidth(mWidthMin.toString())
+                    (requireActivity() as MainActivity).potMaxHeight = mHeightMax.toString()
+                    (requireActivity() as MainActivity).potMinHeight = mHeightMin.toString()
+                    (requireActivity() as MainActivity).potMaxWidth = mWidthMax.toString()
+                    (requireActivity() as MainActivity).potMinWidth = mWidthMin.toString()
 
-                    (requireActivity() as MainActivity).setColorComboList(it.colorColorHex ?: arrayListOf())
+                    (requireActivity() as MainActivity).colorComboList = it.colorColorHex ?: arrayListOf()
                 }
             }
             observe(isBusy) {

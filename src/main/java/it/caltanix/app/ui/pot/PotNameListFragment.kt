@@ -64,11 +64,11 @@ class PotNameListFragment : MiddleBaseFragment() {
                     val myActivity = requireActivity() as MainActivity
                     // maxOrNull/minOrNull return null on an empty list, so with no heights or
                     // widths the activity receives the text "null".
-                    myActivity.setPotMaxHeight(listInt.maxOrNull().toString())
-                    myActivity.setPotMinHeight(listInt.minOrNull().toString())
-                    myActivity.setPotMaxWidth(listIntW.maxOrNull().toString())
-                    myActivity.setPotMinWidth(listIntW.minOrNull().toString())
-                    myActivity.setColorComboList(it.colorColorHex ?: ArrayList())
+                    myActivity.potMaxHeight = listInt.maxOrNull().toString()
+                    myActivity.potMinHeight = listInt.minOrNull().toString()
+                    myActivity.potMaxWidth = listIntW.maxOrNull().toString()
+                    myActivity.potMinWidth = listIntW.minOrNull().toString()
+                    myActivity.colorComboList = it.colorColorHex ?: ArrayList()
             }
         }
 

@@ -38,7 +38,7 @@ class CropImageFragment : MiddleBaseFragment() {
         // then this screen is closed.
         observe(viewModel.profile) {
             if (it != null) {
-                (requireActivity() as MainActivity).setCurrentProfile(it)
+                (requireActivity() as MainActivity).currentProfile = it
                 requireActivity().onBackPressed()
             }
 
@@ -87,10 +87,10 @@ class CropImageFragment : MiddleBaseFragment() {
 
                 val imageBase64 = Base64.encodeToString(imageBytes, Base64.DEFAULT)
 
-                val userId: String = (requireActivity() as MainActivity).getCurrentProfile().id.toString()
+                val userId: String = (requireActivity() as MainActivity).currentProfile.id.toString()
 
                 // For profile id 42 this gives "42_profile_image.png".
-                val userImage: String = String.format(USER_IMAGE_FORMAT, activity.getCurrentProfile().id.toString())
+                val userImage: String = String.format(USER_IMAGE_FORMAT, activity.currentProfile.id.toString())
 
                 // Base64.DEFAULT wraps its output with line breaks. Removing them sends the image
                 // as one unbroken string.

@@ -54,7 +54,7 @@ class EditProfileFragment : MiddleBaseFragment() {
                     // Other screens read the profile from the activity, so the fresh copy is
                     // stored there before the success popup shows.
                     activity.currentProfile = it
-                    loadTransparentFragment(PopUpWithAnimation.with("CHECK", getString(R.string.edit_success), autoHide = true))
+                    loadTransparentFragment(PopUpWithAnimation.with("CHECK", getString(R.string.edit_success)))
                 }
             }
             // Both view models drive the same progress indicator, so whichever emits last decides

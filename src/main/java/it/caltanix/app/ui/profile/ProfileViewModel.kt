@@ -18,13 +18,16 @@ class ProfileViewModel @Inject constructor(private val editProfileUseCase: Updat
      */
     fun getProfile() = profileLiveData
 
+    @get:JvmName("profileValue")
+    val profile get() = profileLiveData
+
     /**
      * isBusy is reset only in the success branch. Failures go to handleFailure.
      */
     fun updateProfile(user: UpdateUser) {
         isBusy().value = true
         // Each Param sets exactly one of user, userWithPwd or image.
-        editProfileUseCase.invoke(UpdateProfileUseCase.Param(user = user)) { it ->
+        editProfileUseCase.invoke(UpdateProfileUseCase.Param(body = user)) { it ->
             it.fold(::handleFailure) {
                 profileLiveData.value = it
                 isBusy().value = false
@@ -34,7 +37,7 @@ class ProfileViewModel @Inject constructor(private val editProfileUseCase: Updat
 
     fun updateProfile(user: UpdateUserWithPwd) {
         isBusy().value = true
-        editProfileUseCase.invoke(UpdateProfileUseCase.Param(userWithPwd = user)) { it ->
+        editProfileUseCase.invoke(UpdateProfileUseCase.Param(bodyPwd = user)) { it ->
             it.fold(::handleFailure) {
                 profileLiveData.value = it
                 isBusy().value = false
@@ -44,7 +47,7 @@ class ProfileViewModel @Inject constructor(private val editProfileUseCase: Updat
 
     fun updateImage(user: UpdateUserImage) {
         isBusy().value = true
-        editProfileUseCase.invoke(UpdateProfileUseCase.Param(image = user)) { it ->
+        editProfileUseCase.invoke(UpdateProfileUseCase.Param(bodyImage = user)) { it ->
             it.fold(::handleFailure) {
                 // Unlike the other two updates, busy is cleared before the new profile is
                 // published.

@@ -153,10 +153,10 @@ class ScenarioFragment : MiddleBaseFragment() {
         override fun getItemCount() = items.size
 
         /**
-         * Next zero-based page index for pages of 10 items: 20 loaded gives page 2, and 25 also
-         * gives 2 because of integer division.
+         * Next zero-based page index for pages of 100 items (ScenarioService's size): 200 loaded
+         * gives page 2, and 250 also gives 2 because of integer division.
          */
-        fun getPage() = items.size / 10
+        fun getPage() = items.size / 100
 
         fun update(list: List<ScenarioModel>) {
             items.addAll(list)

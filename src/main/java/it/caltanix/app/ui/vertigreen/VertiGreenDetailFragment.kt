@@ -73,7 +73,7 @@ class VertiGreenDetailFragment : MiddleBaseFragment() {
                 val popUpWithAnim = PopUpWithAnimation.with(
                     "LUX",
                     getString(R.string.go_to_lux_verti),
-                    clickOnFront = true
+                    goLux = true
                 )
                 loadTransparentFragment(popUpWithAnim)
                 estimationViewModel.insertItemEstimation(

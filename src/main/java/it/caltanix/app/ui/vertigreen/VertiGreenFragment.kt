@@ -33,7 +33,7 @@ class VertiGreenFragment : MiddleBaseFragment() {
     var wallWidth = 0
     var wallHeight = 0
 
-    companion object
+    companion object {}
 
     override fun initObserver() {
         // The view model is scoped to this fragment, so its state does not outlive it. Shared
@@ -92,6 +92,8 @@ class VertiGreenFragment : MiddleBaseFragment() {
 
         //Check cart details
         val activity = requireActivity() as MainActivity
+        // The observer in initObserver reads the pending wall's width, height and box for Continue.
+        estimationViewModel.getPendingEstimation(activity.currentProfile.id)
         val it = activity.currentPendingEstimation
         it?.let { estimation ->
 
@@ -106,7 +108,7 @@ class VertiGreenFragment : MiddleBaseFragment() {
                     PopUpWithAnimation.with(
                         "ESTIMATION",
                         activity.getString(R.string.vertigreen_estimante_pending),
-                        btnContinue = true
+                        estimation = true
                     )
                         .apply {
                             // Reset closes the popup and stays on this screen so new measurements

@@ -47,7 +47,7 @@ class VertiGreenListFragment : MiddleBaseFragment() {
                 // Runs after update(), so the count is the new list size; three families give
                 // "three".
                 var format = convertIntoWords(plantAdapter.itemCount.toDouble(), "en", "US")
-                (requireActivity() as MainActivity).setVertiGreenFamilyNumber(plantAdapter.itemCount)
+                (requireActivity() as MainActivity).vertiGreenFamilyNumber = plantAdapter.itemCount.toDouble()
                 requireView().findViewById<TextView>(R.id.list_subtitle).text =
                     String.format(getString(R.string.vertigreen_list_subtitle), format)
             }

@@ -1,0 +1,17 @@
+package unnamed
+
+import it.caltanix.app.service.response.estimation.EstimationListResponse
+import it.caltanix.app.ui.MainActivity
+import it.caltanix.app.ui.plant.PotDetailBottom
+
+/**
+ * Keeps the first pending estimation on MainActivity (null when there is none), then closes the
+ * sheet.
+ */
+class EstimationListObserver(val fragment: PotDetailBottom) : (EstimationListResponse?) -> Unit {
+  override fun invoke(response: EstimationListResponse?) {
+    response ?: return
+    (fragment.requireActivity() as MainActivity).currentPendingEstimation = response.content.firstOrNull()
+    fragment.dismiss()
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import it.caltanix.app.service.response.plant.PlantModel
+import it.caltanix.app.ui.plant.FilterPlantFragment
+import it.caltanix.app.ui.plant.PlantNameListFragment
+
+/**
+ * Result of the sheet's search in NAME mode: the shown name list takes the plants and the sheet
+ * closes. A null list is ignored.
+ */
+class PlantListObserver(val fragment: FilterPlantFragment) : (List<PlantModel>?) -> Unit {
+  override fun invoke(list: List<PlantModel>?) {
+    list ?: return
+    PlantNameListFragment.plantAdapter.update(list)
+    fragment.dismiss()
+  }
+}

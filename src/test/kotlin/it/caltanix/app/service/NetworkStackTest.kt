@@ -1,21 +1,18 @@
 package it.caltanix.app.service
 
-import android.app.Application
 import arrow.core.Either
 import com.cytevex.UseCase
 import com.cytevex.shared.exception.Failure
 import com.cytevex.shared.exception.Failure.FeatureFailure
-import com.cytevex.shared.persistance.SharedPreferencesStorage
 import it.caltanix.app.backend.BackendServer
-import it.caltanix.app.service.repository.AuthenticationRepository
-import it.caltanix.app.service.request.AuthenticationService
+import it.caltanix.app.di.DaggerApplicationComponent
+import it.caltanix.app.di.Injection
 import it.caltanix.app.service.response.auth.RegistrationUser
 import it.caltanix.app.service.response.favourite.FavouriteModel
 import it.caltanix.app.service.response.profile.ProfileModel
 import it.caltanix.app.service.usecase.auth.LoginUseCase
 import it.caltanix.app.service.usecase.auth.RegistrationUseCase
 import it.caltanix.app.service.usecase.favourite.AddFavouriteUseCase
-import it.caltanix.app.service.usecase.profile.ProfileUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,44 +23,25 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
- * The app's network stack, built as the Dagger component builds it, against the backend stand-in.
- * The application is the plain one until CaltaNixApp is in the build.
+ * The app's network stack, as CaltaNixApp's Dagger component builds it, against the backend
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NetworkStackTest {
 
     private lateinit var server: BackendServer
-    private lateinit var storage: SharedPreferencesStorage
-    private lateinit var authService: AuthenticationService
-    private lateinit var authRepository: AuthenticationRepository
-    private lateinit var profile: ProfileUseCase
-    private lateinit var addFavourite: AddFavouriteUseCase
+    private lateinit var component: DaggerApplicationComponent
+    private val storage get() = component.sharedPreferencesStorageProvider.get()
+    private val profile get() = component.profileUseCaseProvider.get()
+    private val addFavourite get() = component.addFavouriteUseCaseProvider.get()
 
     @Before
     fun setUp() {
         server = BackendServer().start()
         System.setProperty(ApiModule.API_BASE_PROPERTY, server.baseUrl)
-        val app = RuntimeEnvironment.getApplication()
-        val api = ApiModule(app)
-        val repositories = RepositoryModule(SharedPreferencesStorage(app))
-        // the order of DaggerApplicationComponent.initialize
-        val converter = api.provideConverter(api.provideGson())
-        val timeout = api.provideNetworkTimeout()
-        val logger = api.provideLogger()
-        storage = SharedPreferencesStorage(app)
-        val clientBuilder = api.provideOkHttpClientBuilder(timeout, logger, storage)
-        authService = repositories.provideAuthenticationApi(api.provideAGCOAppService(converter, clientBuilder))
-        authRepository = repositories.provideAuthenticationRepository(authService)
-        val authenticated = api.provideAGCOAuthenticatedAppService(
-            converter, clientBuilder, api.provideApiAuthenticatorUser(storage, authRepository)
-        )
-        profile = ProfileUseCase(repositories.provideProfileApi(authenticated))
-        addFavourite = AddFavouriteUseCase(repositories.provideFavouriteApi(authenticated))
+        component = Injection.applicationComponent as DaggerApplicationComponent
     }
 
     @After
@@ -73,13 +51,13 @@ class NetworkStackTest {
     }
 
     private fun register() = runBlocking {
-        RegistrationUseCase(authService).run(
+        component.registrationUseCaseProvider.get().run(
             RegistrationUseCase.Params(RegistrationUser("anna@example.com", "Anna", "Verdi", "Architect", "anna@example.com", "secret"))
         )
     }
 
     private fun login(password: String = "secret") =
-        runBlocking { LoginUseCase(authRepository).run(LoginUseCase.Params("anna@example.com", password)) }
+        runBlocking { component.loginUseCaseProvider.get().run(LoginUseCase.Params("anna@example.com", password)) }
 
     private fun signIn() {
         register()

@@ -3,11 +3,15 @@ package it.caltanix.app
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.cytevex.shared.persistance.SharedPreferencesStorage
 import it.caltanix.app.backend.BackendServer
 import it.caltanix.app.service.ApiModule
 import it.caltanix.app.ui.MainActivity
+import it.caltanix.app.ui.auth.LoginFragment
+import it.caltanix.app.ui.dashboard.DashboardFragment
 import it.caltanix.app.ui.splash.SplashActivity
 import java.time.Duration
 import org.junit.rules.ExternalResource
@@ -47,6 +51,36 @@ fun startFromSplash(): MainActivity {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+}
+
+/** The tutorial already shown: MainActivity opens on the login. */
+fun startAtLogin(): MainActivity {
+    SharedPreferencesStorage(RuntimeEnvironment.getApplication())["JUST_SHOWED_TUTORIAL"] = true
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    waitFor { activity.screen is LoginFragment && activity.screen!!.view != null }
+    return activity
+}
+
+/** Fills the login form and sends it. */
+fun MainActivity.logIn(email: String, password: String) {
+    val view = screen!!.requireView()
+    view.findViewById<EditText>(R.id.login_email).setText(email)
+    view.findViewById<EditText>(R.id.login_password).setText(password)
+    view.findViewById<View>(R.id.login_btn).performClick()
+}
+
+/** The demo user of the backend stand-in signed in: the dashboard with its data loaded. */
+fun startSignedIn(email: String = "demo@example.com", password: String = "demo123"): MainActivity {
+    val activity = startAtLogin()
+    activity.logIn(email, password)
+    activity.waitForDashboard()
+    return activity
+}
+
+/** The dashboard shows its data, the profile and the pending estimation are loaded. */
+fun MainActivity.waitForDashboard() = waitFor {
+    screen is DashboardFragment && dashboardPlantFamily.isNotEmpty() &&
+        findViewById<View>(R.id.progress_layer).visibility == View.GONE
 }
 
 /** The screen on top of MainActivity's content. */

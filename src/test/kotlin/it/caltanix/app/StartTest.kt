@@ -29,4 +29,5 @@ class StartTest {
         waitFor { activity.screen?.view != null }
         assertTrue(activity.screen is LoginFragment)
     }
+
 }

@@ -29,5 +29,4 @@ class StartTest {
         waitFor { activity.screen?.view != null }
         assertTrue(activity.screen is LoginFragment)
     }
-
 }

@@ -128,6 +128,8 @@ class BackendServer(private val host: String = "127.0.0.1", private val port: In
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        // a profile update takes as long as its picture needs: a large photo more than a client waits
+        if (exchange.requestMethod == "PUT" && path == "/api/v1/users") Thread.sleep(body.length * 1000L / IMAGE_BYTES_PER_SECOND)
         var type = "application/json"
         val (status, bytes) = try {
             val answer = synchronized(this) { answer(exchange, path, body) }
@@ -189,6 +191,9 @@ class BackendServer(private val host: String = "127.0.0.1", private val port: In
     }
 
     companion object {
+        /** How fast uploaded pictures are processed, as Base64 text. */
+        const val IMAGE_BYTES_PER_SECOND = 40_000
+
         /** A valid one-page blank PDF. */
         private val PDF: ByteArray = run {
             val objects = listOf(

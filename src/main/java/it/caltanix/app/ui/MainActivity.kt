@@ -353,7 +353,7 @@ class MainActivity : BaseActivity() {
                 folder = File(
                     context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                     IMAGES_FOLDER_NAME
-                ).absolutePath
+                ).apply { mkdirs() }.absolutePath
             }
             val imageFile = File(folder, name)                                 //new path
 

@@ -30,7 +30,7 @@ class LoginFragment : BaseFragment() {
         authViewModel = ViewModelProvider(this, viewModelFactory).get(AuthViewModel::class.java)
         observe(this, authViewModel.successAuth){
             if(it == true) {
-                if(getUsername(preferences).isNullOrEmpty()){
+                if(this::email.isInitialized){
                     saveUsername(preferences, email)
                     savePassword(preferences, password)
                 }

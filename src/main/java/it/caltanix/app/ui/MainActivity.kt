@@ -115,10 +115,10 @@ class MainActivity : BaseActivity() {
     var colorComboList: List<String> = arrayListOf()                  //color combination
     var dashboardPotFamily: List<FamilyModel> = arrayListOf()        //first pot family
     var dashboardPlantFamily: List<FamilyModel> = arrayListOf()      //first plant family
-    var potMinWidth: String = ""
-    var potMaxWidth: String = ""
-    var potMinHeight: String = ""
-    var potMaxHeight: String = ""
+    var potMinWidth: String = "null"
+    var potMaxWidth: String = "null"
+    var potMinHeight: String = "null"
+    var potMaxHeight: String = "null"
 
     //CUSTOM POPUP
     fun buildPopup(

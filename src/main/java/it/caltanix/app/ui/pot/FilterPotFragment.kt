@@ -240,7 +240,7 @@ class FilterPotFragment: BottomSheetDialogFragment() {
             var potMinHeight: String? = null
             var potMaxHeight: String? = null
             // save height range
-            if(mainActivity.potMaxHeight != "null" && mainActivity.potMinHeight != "null"){
+            if(requireView().findViewById<LinearLayout>(R.id.height_filter).visibility == View.VISIBLE){
                 val  values = requireView().findViewById<RangeSlider>(R.id.search_pot_height_slider).values
                 // minOrNull and maxOrNull keep the order right whichever thumb is lower.
                 // Float.toString gives "4.5" or "10.0". The list is never empty here because
@@ -253,7 +253,7 @@ class FilterPotFragment: BottomSheetDialogFragment() {
             var potMinWidth: String? = null
             var potMaxWidth: String? = null
             // save width range
-            if(mainActivity.potMaxWidth != "null" && mainActivity.potMinWidth != "null"){
+            if(requireView().findViewById<LinearLayout>(R.id.width_filter).visibility == View.VISIBLE){
                 val  values = requireView().findViewById<RangeSlider>(R.id.search_pot_width_slider).values
                 potMinWidth = values.minOrNull()?.toString()
                 potMaxWidth = values.maxOrNull()?.toString()
@@ -263,6 +263,7 @@ class FilterPotFragment: BottomSheetDialogFragment() {
             // trigger observer
             if(requireArguments().get(CALLER) == FAMILY){
                 mainActivity.loadFragment(PotNameListFragment())
+                mainActivity.supportFragmentManager.executePendingTransactions()
                 sharedPreferencesStorage.remove(POT_MIN_W)
                 sharedPreferencesStorage.remove(POT_MAX_W)
                 sharedPreferencesStorage.remove(POT_MIN_H)

@@ -3,6 +3,7 @@ package it.caltanix.app.ui.plant
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.view.View
 import android.widget.ProgressBar
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
@@ -23,8 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorBuilder
 import org.robolectric.shadows.SensorEventBuilder
-import org.robolectric.shadows.ShadowSensor
 
 /** From a plant's detail: the sheet of one of its pots, and the lux meter for the plant. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +36,10 @@ class PlantDetailTest {
     private val sensors get() = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
     @Before
-    fun lightSensor() = shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
+    fun lightSensor() = shadowOf(sensors).addSensor(SensorBuilder.newBuilder().setType(Sensor.TYPE_LIGHT).build())
 
     private fun MainActivity.openDetail(family: String, plant: String): PlantDetailFragment {
-        findViewById<android.view.View>(R.id.dashboard_plants_all).tap()
+        findViewById<View>(R.id.dashboard_plants_all).tap()
         val families = waitForScreen<PlantFamilyListFragment>()
         waitFor { families.list.rows().isNotEmpty() }
         families.list.row(family).tap()
@@ -84,7 +85,7 @@ class PlantDetailTest {
         sheet.tap(R.id.add_to_cart_btn)
         assertEquals(listOf("Added to the cart", "OK"), activity.popupTexts())
         waitFor { sheet.closed }
-        assertEquals(listOf(2004), activity.currentPendingEstimation!!.estimationCatalogs!!.map { it.catalogId })
+        assertEquals(listOf(2004), activity.currentPendingEstimation!!.estimationCatalogs.map { it.catalogId })
 
         activity.closePopup()
         val again = activity.waitForScreen<PlantDetailFragment>().openPot("Low cylinder")

@@ -42,10 +42,15 @@ private fun decode(s: String): String = URLDecoder.decode(s, "UTF-8")
 
 /**
  * Give the app [baseUrl] (system property caltanix.api.base) once started. Each start loads a
- * fresh state. Access tokens live 5 minutes and refresh tokens a day of the server's clock, which
+ * fresh state, with [moreRows] added to the lists of catalogue.json they name (more than one page
+ * of a list). Access tokens live 5 minutes and refresh tokens a day of the server's clock, which
  * [advanceClock] moves.
  */
-class BackendServer(private val host: String = "127.0.0.1", private val port: Int = 0) {
+class BackendServer(
+    private val host: String = "127.0.0.1",
+    private val port: Int = 0,
+    private val moreRows: Map<String, List<JsonObject>> = emptyMap()
+) {
 
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
@@ -64,6 +69,7 @@ class BackendServer(private val host: String = "127.0.0.1", private val port: In
 
     fun start(): BackendServer {
         val data = JsonParser.parseString(String(resource("catalogue.json"), Charsets.UTF_8)).asJsonObject
+        moreRows.forEach { (list, rows) -> rows.forEach(data.getAsJsonArray(list)::add) }
         catalogue = Catalogue(data)
         accounts = Accounts(catalogue) { System.currentTimeMillis() + clockOffset }
         data.getAsJsonArray("users").map { it.asJsonObject }.forEach {

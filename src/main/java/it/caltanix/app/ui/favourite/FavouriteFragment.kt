@@ -43,11 +43,11 @@ class FavouriteFragment : MiddleBaseFragment() {
                     } else {
                         requireView().findViewById<AppCompatTextView>(R.id.no_favourite_message).visibility = View.GONE
                         requireView().findViewById<RecyclerView>(R.id.favorute_list).visibility = View.VISIBLE
-                        // update replaces the rows with this response's content. toFloat stops the
+                        // A page follows the rows of the pages before it. toFloat stops the
                         // ratio truncating: 15 total over 10 items gives 1.5, so more pages
                         // remain, where integer division would give 1 and stop; 10 over 10 gives
                         // 1.0.
-                        favouriteAdapter.update(favouriteList.content)
+                        favouriteAdapter.update(favouriteAdapter.items.take(favouriteList.number * 10) + favouriteList.content)
                         // More pages remain while the total exceeds what is already loaded
                         keepScrolling = (favouriteList.totalElements.toFloat() / favouriteAdapter.itemCount) > 1
                     }

@@ -46,10 +46,15 @@ object CatalogueRobot {
         return screen as T
     }
 
-    /** The list laid out on a phone-sized screen, its rows bound. */
-    fun RecyclerView.rows(): List<View> {
+    /** Lays the view out on a phone-sized screen. */
+    fun View.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
+    }
+
+    /** The list laid out, its rows bound. */
+    fun RecyclerView.rows(): List<View> {
+        layOut()
         return (0 until childCount).map { getChildAt(it) }
     }
 

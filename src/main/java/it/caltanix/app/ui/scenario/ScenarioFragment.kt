@@ -112,10 +112,11 @@ class ScenarioFragment : MiddleBaseFragment() {
                 val visibleItems = manager?.findLastCompletelyVisibleItemPositions(null)
 
                 // Load the next page once the last item is fully visible
-                if (manager != null && keepScrolling) {
+                if (manager != null && keepScrolling && !alreadyRefreshed) {
                     // Requests the next page only when the final adapter position is among the
                     // fully visible ones in either column.
                     if (visibleItems!!.contains(scenarioAdapter.itemCount - 1)) {
+                        alreadyRefreshed = true
                         scenarioViewModel.getScenario(scenarioAdapter.getPage())
                     }
                 }

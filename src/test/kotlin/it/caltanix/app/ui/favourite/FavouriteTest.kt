@@ -1,6 +1,7 @@
 package it.caltanix.app.ui.favourite
 
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,9 @@ import it.caltanix.app.ui.CatalogueRobot.tap
 import it.caltanix.app.ui.MainActivity
 import it.caltanix.app.ui.lighting.LampDetailFragment
 import it.caltanix.app.ui.lighting.LampListFragment
+import it.caltanix.app.ui.vertigreen.VertiGreenDetailFragment
+import it.caltanix.app.ui.vertigreen.VertiGreenFragment
+import it.caltanix.app.ui.vertigreen.VertiGreenListFragment
 import it.caltanix.app.visibleTexts
 import it.caltanix.app.waitForDashboard
 import it.caltanix.app.waitFor
@@ -52,10 +56,35 @@ class FavouriteTest {
         activity.closePopup()
         assertEquals(activity.icon(R.drawable.ic_fav_full), activity.heart())
 
+        // opened again, the lamp shows it is a favourite
+        activity.onBackPressed()
+        waitFor { activity.screen is LampListFragment }
+        list.requireView().findViewById<RecyclerView>(R.id.lamp_list).rows()[0].performClick()
+        waitFor { activity.screen is LampDetailFragment && activity.heart() == activity.icon(R.drawable.ic_fav_full) }
         activity.tap(R.id.add_favourite_btn)
         assertEquals(activity.getString(R.string.removed_from_favourite), activity.popupTitle())
         activity.closePopup()
         assertEquals(activity.icon(R.drawable.ic_fav_empty), activity.heart())
+    }
+
+    @Test
+    fun addingAFavouriteAgainSaysItIsOne() {
+        val activity = startSignedIn()
+        activity.open<VertiGreenFragment>(R.id.dashboard_vertigreen)
+        activity.screen!!.requireView().findViewById<EditText>(R.id.vertigreen_width).setText("100")
+        activity.screen!!.requireView().findViewById<EditText>(R.id.vertigreen_height).setText("20")
+        activity.tap(R.id.vertigreen_btn)
+        activity.tap(R.id.vertigreen_btn_choose)
+        waitFor { activity.screen is VertiGreenListFragment && activity.screen!!.requireView().findViewById<RecyclerView>(R.id.plant_list).adapter!!.itemCount > 0 }
+        activity.screen!!.requireView().findViewById<RecyclerView>(R.id.plant_list).rows()[0].performClick()
+        waitFor { activity.screen is VertiGreenDetailFragment && activity.screen!!.view != null }
+
+        activity.tap(R.id.favorites_btn)
+        assertEquals(activity.getString(R.string.added_to_favourite), activity.popupTitle())
+        activity.onBackPressed()
+        waitFor { activity.screen is VertiGreenDetailFragment }
+        activity.tap(R.id.favorites_btn)
+        assertEquals(activity.getString(R.string.already_in_favourite), activity.popupTitle())
     }
 
     @Test

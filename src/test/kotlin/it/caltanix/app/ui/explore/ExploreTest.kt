@@ -96,4 +96,14 @@ class ExploreTest {
         assertEquals(listOf("Care", "Light for plants", "The lux range of a plant tells where it grows best; the lux meter measures a spot."),
             detail.visibleTexts())
     }
+
+    @Test
+    fun anItemOfTheDashboardOpensItsDetail() {
+        val activity = startSignedIn()
+        val row = activity.list(R.id.dashboard_explore).rows()[1]
+        assertEquals(listOf("Choosing a pot"), row.visibleTexts())
+        row.performClick()
+        waitFor { activity.screen is ExploreDetailFragment && activity.screen!!.view != null }
+        assertEquals(listOf("Design", "Choosing a pot"), activity.screen!!.requireView().visibleTexts().take(2))
+    }
 }

@@ -4,11 +4,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import it.caltanix.app.R
+import it.caltanix.app.screen
 import it.caltanix.app.startSignedIn
 import it.caltanix.app.ui.BackendWith
 import it.caltanix.app.ui.CatalogueRobot.open
 import it.caltanix.app.ui.CatalogueRobot.rows
 import it.caltanix.app.ui.namedRows
+import it.caltanix.app.visibleTexts
 import it.caltanix.app.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,5 +53,16 @@ class ScenarioTest {
 
         viewer.findViewById<android.view.View>(R.id.back_icon).performClick()
         assertTrue(viewer.isFinishing)
+    }
+
+    @Test
+    fun aScenarioOfTheDashboardOpensFullScreen() {
+        val activity = startSignedIn()
+        val row = activity.screen!!.requireView().findViewById<RecyclerView>(R.id.dashboard_scenarios).rows()[0]
+        assertEquals(listOf("Living room"), row.visibleTexts())
+        row.performClick()
+        val viewer = Robolectric.buildActivity(FullImageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { viewer.supportFragmentManager.findFragmentById(R.id.content_image)?.view != null }
+        assertEquals(listOf("Living room"), viewer.findViewById<android.view.View>(R.id.content_image).visibleTexts())
     }
 }

@@ -58,9 +58,9 @@ object CatalogueRobot {
         return (0 until childCount).map { getChildAt(it) }
     }
 
-    /** The popup on top, once shown, and its title. */
+    /** The popup on top, once shown and nothing loads beneath it, and its title. */
     fun MainActivity.popupTitle(): String {
-        waitFor { (screen as? PopUpWithAnimation)?.view != null }
+        waitFor { (screen as? PopUpWithAnimation)?.view != null && findViewById<View>(R.id.progress_layer).visibility == View.GONE }
         return screen!!.requireView().findViewById<TextView>(R.id.popup_title).text.toString()
     }
 

@@ -6,25 +6,31 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.cytevex.shared.persistance.SharedPreferencesStorage
+import com.google.gson.JsonObject
 import it.caltanix.app.backend.BackendServer
 import it.caltanix.app.service.ApiModule
 import it.caltanix.app.ui.MainActivity
 import it.caltanix.app.ui.auth.LoginFragment
 import it.caltanix.app.ui.dashboard.DashboardFragment
 import it.caltanix.app.ui.splash.SplashActivity
+import it.caltanix.app.util.popup.PopUpWithAnimation
 import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The backend stand-in, started for one test on a free port; the app is pointed at it. */
-class Backend : ExternalResource() {
+/**
+ * The backend stand-in, started for one test on a free port; the app is pointed at it.
+ * [rows] are added to the stand-in's lists: more than one page of a list.
+ */
+class Backend(private val rows: Map<String, List<JsonObject>> = emptyMap()) : ExternalResource() {
     lateinit var server: BackendServer
 
     public override fun before() {
-        server = BackendServer().start()
+        server = BackendServer(moreRows = rows).start()
         System.setProperty(ApiModule.API_BASE_PROPERTY, server.baseUrl)
     }
 
@@ -32,6 +38,11 @@ class Backend : ExternalResource() {
         server.stop()
         System.clearProperty(ApiModule.API_BASE_PROPERTY)
     }
+}
+
+/** [count] rows named "<name> 1", "<name> 2"...; [more] adds each row's other fields. */
+fun namedRows(name: String, count: Int, more: JsonObject.(Int) -> Unit = {}) = (1..count).map { i ->
+    JsonObject().apply { addProperty("name", "$name $i"); more(i) }
 }
 
 /** Runs the main looper until [done] holds; the app's requests run on other threads meanwhile. */
@@ -57,7 +68,7 @@ fun startFromSplash(): MainActivity {
 fun startAtLogin(): MainActivity {
     SharedPreferencesStorage(RuntimeEnvironment.getApplication())["JUST_SHOWED_TUTORIAL"] = true
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    waitFor { activity.screen is LoginFragment && activity.screen!!.view != null }
+    activity.waitForScreen<LoginFragment>()
     return activity
 }
 
@@ -79,8 +90,7 @@ fun startSignedIn(email: String = "demo@example.com", password: String = "demo12
 
 /** The dashboard shows its data, the profile and the pending estimation are loaded. */
 fun MainActivity.waitForDashboard() = waitFor {
-    screen is DashboardFragment && dashboardPlantFamily.isNotEmpty() &&
-        findViewById<View>(R.id.progress_layer).visibility == View.GONE
+    screen is DashboardFragment && dashboardPlantFamily.isNotEmpty() && loaded
 }
 
 /** The screen on top of MainActivity's content. */
@@ -92,4 +102,62 @@ fun View.visibleTexts(): List<String> = when {
     this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).visibleTexts() }
     else -> emptyList()
+}
+
+/** A view of the screen on top. */
+fun <V : View> MainActivity.onScreen(id: Int): V = screen!!.requireView().findViewById<V>(id)!!
+
+/** Taps the view, then lets the main thread run. */
+fun View.tap() {
+    performClick()
+    waitFor { true }
+}
+
+/** Taps the view [id] of the fragment. */
+fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).tap()
+
+/** Taps the view [id] of the screen on top. */
+fun MainActivity.tap(id: Int) = screen!!.tap(id)
+
+/** Types [text] into the field [id] of the screen on top. */
+fun MainActivity.type(id: Int, text: String) = onScreen<EditText>(id).setText(text)
+
+/** Nothing loads: the progress layer is hidden. */
+val MainActivity.loaded get() = findViewById<View>(R.id.progress_layer).visibility == View.GONE
+
+/** Waits until a screen of type T is on top with its view, and [ready] holds. */
+inline fun <reified T : Fragment> MainActivity.waitForScreen(crossinline ready: () -> Boolean = { true }): T {
+    waitFor { (screen as? T)?.view != null && ready() }
+    return screen as T
+}
+
+/** Opens the screen of a dashboard entry and waits until it has loaded. */
+inline fun <reified T : Fragment> MainActivity.open(entry: Int): T {
+    tap(entry)
+    return waitForScreen { loaded }
+}
+
+/** Waits for a popup and gives its texts (title and button). */
+fun MainActivity.popupTexts(): List<String> = waitForScreen<PopUpWithAnimation>().requireView().visibleTexts()
+
+/** The popup on top, once shown and nothing loads beneath it, and its title. */
+fun MainActivity.popupTitle(): String =
+    waitForScreen<PopUpWithAnimation> { loaded }.requireView().findViewById<TextView>(R.id.popup_title).text.toString()
+
+/** Closes the popup on top with its button and waits until it is gone. */
+fun MainActivity.closePopup() {
+    waitForScreen<PopUpWithAnimation>().tap(R.id.popup_btn)
+    waitFor { screen !is PopUpWithAnimation }
+}
+
+/** Lays the view out on a phone-sized screen. */
+fun View.layOut() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+}
+
+/** The list laid out, its rows bound. */
+fun RecyclerView.rows(): List<View> {
+    layOut()
+    return (0 until childCount).map { getChildAt(it) }
 }

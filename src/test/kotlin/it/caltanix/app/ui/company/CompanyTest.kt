@@ -3,12 +3,12 @@ package it.caltanix.app.ui.company
 import android.content.Intent
 import it.caltanix.app.Backend
 import it.caltanix.app.R
+import it.caltanix.app.popupTexts
 import it.caltanix.app.startSignedIn
-import it.caltanix.app.ui.auth.popupTexts
-import it.caltanix.app.ui.auth.tap
-import it.caltanix.app.ui.auth.waitForScreen
+import it.caltanix.app.tap
 import it.caltanix.app.visibleTexts
 import it.caltanix.app.waitFor
+import it.caltanix.app.waitForScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

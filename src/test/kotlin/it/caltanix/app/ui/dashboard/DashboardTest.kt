@@ -7,6 +7,7 @@ import it.caltanix.app.R
 import it.caltanix.app.di.DaggerApplicationComponent
 import it.caltanix.app.di.Injection
 import it.caltanix.app.logIn
+import it.caltanix.app.onScreen
 import it.caltanix.app.screen
 import it.caltanix.app.service.response.estimation.EstimationItem
 import it.caltanix.app.service.response.estimation.EstimationModel
@@ -14,9 +15,8 @@ import it.caltanix.app.service.usecase.auth.LoginUseCase
 import it.caltanix.app.service.usecase.estimation.CreateEstimationUseCase
 import it.caltanix.app.startAtLogin
 import it.caltanix.app.startSignedIn
+import it.caltanix.app.tap
 import it.caltanix.app.ui.MainActivity
-import it.caltanix.app.ui.auth.onScreen
-import it.caltanix.app.ui.auth.tap
 import it.caltanix.app.ui.cart.CartFragment
 import it.caltanix.app.ui.company.CompanyFragment
 import it.caltanix.app.ui.explore.ExploreDetailFragment

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import it.caltanix.app.Backend
 import it.caltanix.app.R
+import it.caltanix.app.open
+import it.caltanix.app.rows
 import it.caltanix.app.screen
 import it.caltanix.app.startSignedIn
-import it.caltanix.app.ui.CatalogueRobot.open
-import it.caltanix.app.ui.CatalogueRobot.rows
 import it.caltanix.app.ui.MainActivity
 import it.caltanix.app.ui.scenario.FullImagesFragment
 import it.caltanix.app.util.popup.CustomDialog

@@ -2,14 +2,14 @@ package it.caltanix.app.ui.lighting
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import it.caltanix.app.Backend
 import it.caltanix.app.R
+import it.caltanix.app.namedRows
+import it.caltanix.app.open
+import it.caltanix.app.rows
 import it.caltanix.app.screen
 import it.caltanix.app.startSignedIn
-import it.caltanix.app.ui.BackendWith
-import it.caltanix.app.ui.CatalogueRobot.open
-import it.caltanix.app.ui.CatalogueRobot.rows
-import it.caltanix.app.ui.CatalogueRobot.tap
-import it.caltanix.app.ui.namedRows
+import it.caltanix.app.tap
 import it.caltanix.app.ui.scenario.FullImageActivity
 import it.caltanix.app.ui.scenario.FullImagesSliderFragment
 import it.caltanix.app.visibleTexts
@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class LampTest {
     // 102 lamp names: two pages of the list
     @get:Rule
-    val backend = BackendWith(mapOf("lamps" to namedRows("Lamp", 100) { addProperty("catalogId", 3100 + it) }))
+    val backend = Backend(mapOf("lamps" to namedRows("Lamp", 100) { addProperty("catalogId", 3100 + it) }))
 
     @Test
     fun theListLoadsItsNextPageAtTheEnd() {

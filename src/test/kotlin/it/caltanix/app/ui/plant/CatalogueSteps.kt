@@ -1,7 +1,6 @@
 package it.caltanix.app.ui.plant
 
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -9,21 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import it.caltanix.app.R
-import it.caltanix.app.screen
-import it.caltanix.app.ui.MainActivity
-import it.caltanix.app.util.popup.PopUpWithAnimation
+import it.caltanix.app.rows
 import it.caltanix.app.visibleTexts
 import it.caltanix.app.waitFor
 import org.robolectric.shadows.ShadowDialog
 
-// Steps through the catalogue screens as a user takes them: taps, list rows, sheets and pickers.
-
-/** Lays the list out on a phone-sized screen and gives its rows. */
-fun RecyclerView.rows(): List<View> {
-    measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 1920)
-    return (0 until childCount).map { getChildAt(it) }
-}
+// Steps through the plant and pot screens as a user takes them: list rows, sheets and pickers.
 
 /** The texts of the list's rows, row after row. */
 fun RecyclerView.rowTexts(): List<String> = rows().flatMap { it.visibleTexts() }
@@ -35,26 +25,6 @@ fun RecyclerView.row(text: String): View = rows().first { text in it.visibleText
 val Fragment.list: RecyclerView get() = requireView().findViewById(R.id.plant_list)
 
 fun Fragment.texts() = requireView().visibleTexts()
-
-fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).tap()
-
-/** Taps the view, then lets the main thread run. */
-fun View.tap() {
-    performClick()
-    waitFor { true }
-}
-
-/** Waits until the screen on top is a [T] with its view. */
-inline fun <reified T : Fragment> MainActivity.waitForScreen(): T {
-    waitFor { screen is T && screen!!.view != null }
-    return screen as T
-}
-
-/** Waits for the popup on top and gives its texts. */
-fun MainActivity.popupTexts(): List<String> = waitForScreen<PopUpWithAnimation>().texts()
-
-/** Closes the popup on top with its button. */
-fun MainActivity.closePopup() = waitForScreen<PopUpWithAnimation>().tap(R.id.popup_btn)
 
 /** The sheet of type [T] shown in [manager]'s fragments, once its dialog is up. */
 inline fun <reified T : DialogFragment> sheetIn(manager: FragmentManager): T {

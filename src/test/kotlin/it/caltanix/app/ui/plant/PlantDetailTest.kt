@@ -10,11 +10,16 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import it.caltanix.app.Backend
 import it.caltanix.app.R
+import it.caltanix.app.closePopup
+import it.caltanix.app.popupTexts
+import it.caltanix.app.rows
 import it.caltanix.app.screen
 import it.caltanix.app.startSignedIn
+import it.caltanix.app.tap
 import it.caltanix.app.ui.MainActivity
 import it.caltanix.app.ui.lighting.LampListFragment
 import it.caltanix.app.waitFor
+import it.caltanix.app.waitForScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before

@@ -5,11 +5,14 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import it.caltanix.app.Backend
 import it.caltanix.app.R
+import it.caltanix.app.rows
 import it.caltanix.app.screen
 import it.caltanix.app.startSignedIn
+import it.caltanix.app.tap
 import it.caltanix.app.ui.MainActivity
 import it.caltanix.app.ui.scenario.FullImageActivity
 import it.caltanix.app.waitFor
+import it.caltanix.app.waitForScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -3,13 +3,13 @@ package it.caltanix.app.ui.scenario
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import it.caltanix.app.Backend
 import it.caltanix.app.R
+import it.caltanix.app.namedRows
+import it.caltanix.app.open
+import it.caltanix.app.rows
 import it.caltanix.app.screen
 import it.caltanix.app.startSignedIn
-import it.caltanix.app.ui.BackendWith
-import it.caltanix.app.ui.CatalogueRobot.open
-import it.caltanix.app.ui.CatalogueRobot.rows
-import it.caltanix.app.ui.namedRows
 import it.caltanix.app.visibleTexts
 import it.caltanix.app.waitFor
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class ScenarioTest {
     // 105 scenarios: two pages of the grid
     @get:Rule
-    val backend = BackendWith(mapOf("scenarios" to namedRows("Garden", 101) { addProperty("imageLink", "images/scenarios/garden-$it.png") }))
+    val backend = Backend(mapOf("scenarios" to namedRows("Garden", 101) { addProperty("imageLink", "images/scenarios/garden-$it.png") }))
 
     @Test
     fun theGridLoadsMoreAndATapOpensTheSliderThere() {

@@ -5,13 +5,13 @@ import it.caltanix.app.Backend
 import it.caltanix.app.R
 import it.caltanix.app.startFromSplash
 import it.caltanix.app.startSignedIn
+import it.caltanix.app.tap
 import it.caltanix.app.ui.MainActivity
 import it.caltanix.app.ui.auth.LoginFragment
-import it.caltanix.app.ui.auth.tap
-import it.caltanix.app.ui.auth.waitForScreen
 import it.caltanix.app.ui.profile.ProfileFragment
 import it.caltanix.app.visibleTexts
 import it.caltanix.app.waitFor
+import it.caltanix.app.waitForScreen
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test

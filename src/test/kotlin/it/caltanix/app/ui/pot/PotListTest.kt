@@ -87,7 +87,11 @@ class PotListTest {
     @Test
     fun theFilterFromAListByWidthSaysWhenNothingMatchesAndClears() {
         val activity = startSignedIn()
+        activity.openFamilies()
+        val everyPot = activity.potMaxWidth
         val pots = activity.openFamily("Cylinder")
+        // the family's own ranges come apart from its rows
+        waitFor { activity.potMaxWidth != everyPot }
         pots.tap(R.id.search_icon)
         var sheet = sheetIn<FilterPotFragment>(pots.childFragmentManager)
         assertEquals(listOf("cylinder", "Width (cm)", "25.00 - 36.00", "Height (cm)", "20.00 - 40.00", "Clear", "Search"), sheet.texts())

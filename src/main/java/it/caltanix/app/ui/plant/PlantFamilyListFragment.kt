@@ -71,6 +71,8 @@ class PlantFamilyListFragment : MiddleBaseFragment() {
         plant_list.setHasFixedSize(true)
         plant_list.adapter = plantAdapter
 
+        FilterPlantFragment.clearFilter(sharedPreferencesStorage)
+
         // Runs on every view creation, so returning to this screen fetches the families again.
         plantViewModel.getPlantFamily()
 

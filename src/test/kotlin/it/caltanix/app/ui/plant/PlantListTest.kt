@@ -66,20 +66,37 @@ class PlantListTest {
         assertTrue(viewer.getStringArrayExtra(FullImageActivity.LINK_ARRAY)!!.single().endsWith("images/scenarios/living-room.png"))
     }
 
-    @Test
-    fun theFilterFromTheFamiliesShowsTheMatchingPlants() {
-        val activity = startSignedIn()
-        val families = activity.openFamilies()
+    private fun MainActivity.searchFromTheFamilies(name: String, family: String? = null): PlantNameListFragment {
+        val families = screen as? PlantFamilyListFragment ?: openFamilies()
         families.tap(R.id.search_icon)
         val sheet = sheetIn<FilterPlantFragment>(families.childFragmentManager)
-        sheet.requireView().findViewById<EditText>(R.id.search_plant_name).setText("lyr")
-        sheet.tap(R.id.search_plant_family)
-        pickInDialog("ficus")
+        sheet.requireView().findViewById<EditText>(R.id.search_plant_name).setText(name)
+        family?.let { sheet.tap(R.id.search_plant_family); pickInDialog(it) }
         sheet.search()
+        return waitForScreen()
+    }
 
-        val names = activity.waitForScreen<PlantNameListFragment>()
+    /** Back from a search to the families, closing the sheet that shows there again. */
+    private fun MainActivity.backToTheFamilies() {
+        onBackPressed()
+        val families = waitForScreen<PlantFamilyListFragment>()
+        sheetIn<FilterPlantFragment>(families.childFragmentManager).dismiss()
+        waitFor { families.childFragmentManager.fragments.isEmpty() }
+    }
+
+    @Test
+    fun theFilterFromTheFamiliesShowsTheMatchingPlantsAndALaterFamilyTapAllOfItsOwn() {
+        val activity = startSignedIn()
+        var names = activity.searchFromTheFamilies("lyr", family = "ficus")
         waitFor { names.list.rows().isNotEmpty() }
         assertEquals(listOf("Ficus lyrata", "ficus"), names.list.rowTexts())
+
+        activity.backToTheFamilies()
+        names = activity.searchFromTheFamilies("cactus")
+        waitFor { names.texts().size == 2 }
+        assertEquals(listOf("Plants", "No plants match your search."), names.texts())
+        activity.backToTheFamilies()
+        assertEquals(listOf("Sansevieria trifasciata", "sansevieria"), activity.openFamily("Sansevieria", rows = 1).list.rowTexts())
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.cytevex.shared.exception.Failure
 import com.cytevex.shared.exception.Failure.FeatureFailure
 import javax.inject.Inject
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class GetCurrentPosition @Inject constructor(): UIUseCase<GetCurrentPosition.Response, GetCurrentPosition.Params>() {
 
@@ -29,22 +29,26 @@ class GetCurrentPosition @Inject constructor(): UIUseCase<GetCurrentPosition.Res
         }
 
         // Suspends until the first fix arrives or the provider is disabled, and each path resumes
-        // once. The null looper delivers callbacks on the calling thread's looper.
-        val location = suspendCoroutine<Response> { continuation ->
-            locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, object: LocationListener {
+        // once: a disabled provider or a cancelled caller removes the listener. The null looper
+        // delivers callbacks on the calling thread's looper.
+        val location = suspendCancellableCoroutine<Response> { continuation ->
+            val listener = object: LocationListener {
                 override fun onLocationChanged(location: Location) {
                     continuation.resume(
                             Response(location.latitude, location.longitude))
                 }
 
                 override fun onProviderDisabled(provider: String) {
+                    locationManager.removeUpdates(this)
                     continuation.resume(
                             ResponseError(FeatureFailure.GPSIsDisabled))
                 }
 
                 override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) { }
                 override fun onProviderEnabled(provider: String) { }
-            }, null)
+            }
+            locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, listener, null)
+            continuation.invokeOnCancellation { locationManager.removeUpdates(listener) }
         }
 
         return when (location) {

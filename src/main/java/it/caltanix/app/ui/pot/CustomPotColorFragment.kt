@@ -152,11 +152,11 @@ class CustomPotColorFragment : BaseFragment() {
                     //show color selected only if is one or null if select
                     if (colorLabel == itemView.context.getString(R.string.common_select))
                         // The select row has no real code, so its dot is hidden instead of parsed.
-                        // Any other code goes to Color.parseColor, which throws on text it cannot
-                        // read.
+                        // Any other code shows the dot again, for a recycled select row, and goes
+                        // to Color.parseColor, which throws on text it cannot read.
                         itemView.findViewById<FrameLayout>(R.id.color_dot).visibility = View.INVISIBLE
                     else
-                        itemView.findViewById<CardView>(R.id.color_dot).setCardBackgroundColor(
+                        itemView.findViewById<CardView>(R.id.color_dot).apply { visibility = View.VISIBLE }.setCardBackgroundColor(
                             Color.parseColor(colorCode)
                         )
                 }

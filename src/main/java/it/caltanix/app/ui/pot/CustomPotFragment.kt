@@ -159,6 +159,7 @@ class CustomPotFragment : MiddleBaseFragment() {
         filterSelected[FilterPotEnum.LITERS] = null
         filterSelected[FilterPotEnum.COLOR] = null
         filterSelected[FilterPotEnum.COLOR_HEX] = null
+        filterSelected[FilterPotEnum.MATERIAL] = null
         // This is the label shown on the COLOR row. It is shared through the ViewHolder companion,
         // so CustomPotColorFragment can update it.
         ConfigurationAdapter.ViewHolder.colorSelected = getString(R.string.common_select)
@@ -201,20 +202,22 @@ class CustomPotFragment : MiddleBaseFragment() {
                         potsFilterField.color?.let { filterMap[FilterPotEnum.COLOR] = it }
                         potsFilterField.colorHex?.let { filterMap[FilterPotEnum.COLOR_HEX] = it }
                         potsFilterField.material?.let { filterMap[FilterPotEnum.MATERIAL] = it }
-                        // This reads pots[0] before the isEmpty check below. It relies on potList
-                        // having delivered at least one pot before this response is handled.
-                        pot_name.text = pots[0].name
-                        pot_family.text = pots[0].family
-                        Glide.with(requireContext())
-                            .load(pots[0].imageSrc)
-                            .into(pot_image)
-                        pot_image.setOnClickListener {
-                            (requireActivity() as MainActivity).loadFragment(
-                                FullImagesFragment.with(
-                                    pots[0].imageSrc!!,
-                                    ""
+                        // The first pot is shown only when potList delivered one; an empty list
+                        // gets the "no pots" message below.
+                        if (pots.isNotEmpty()) {
+                            pot_name.text = pots[0].name
+                            pot_family.text = pots[0].family
+                            Glide.with(requireContext())
+                                .load(pots[0].imageSrc)
+                                .into(pot_image)
+                            pot_image.setOnClickListener {
+                                (requireActivity() as MainActivity).loadFragment(
+                                    FullImagesFragment.with(
+                                        pots[0].imageSrc!!,
+                                        ""
+                                    )
                                 )
-                            )
+                            }
                         }
                         filterKeys.clear()
                         filterValues.clear()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import it.caltanix.app.Backend
 import it.caltanix.app.R
 import it.caltanix.app.closePopup
@@ -29,8 +30,15 @@ import org.robolectric.RobolectricTestRunner
 /** The custom pot configurator of a pot name. */
 @RunWith(RobolectricTestRunner::class)
 class CustomPotTest {
+    /** A fourth tall cylinder, in terracotta. */
     @get:Rule
-    val backend = Backend()
+    val backend = Backend(mapOf("pots" to listOf(JsonParser.parseString(
+        """{"catalogId": 2009, "company": "CaltaNix", "code": "PT-TC-30-TE", "item": "POT", "name": "Tall cylinder",
+        "family": "cylinder", "material": "Terracotta", "color": "White", "colorHex": "#F2F2F2", "diameter": 25,
+        "apertureDiameter": 24, "bottomDiameter": 22, "height": 30, "width": 25, "deep": 25, "weight": 3.5,
+        "intApertureDiameter": 23, "intBottomDiameter": 21, "intWidth": 23, "intDeep": 23, "intHeight": 28, "liters": 11,
+        "imageSrc": "images/pots/tall-cylinder-white.png"}"""
+    ).asJsonObject)))
 
     private fun MainActivity.openConfigurator(): CustomPotFragment {
         findViewById<View>(R.id.dashboard_pots_all).tap()
@@ -41,7 +49,7 @@ class CustomPotTest {
         waitFor { pots.list.rows().isNotEmpty() }
         pots.list.row("Tall cylinder").tap()
         val custom = waitForScreen<CustomPotFragment>()
-        waitFor { custom.choices.childCount == 3 }
+        waitFor { custom.choices.childCount == 4 }
         return custom
     }
 
@@ -69,6 +77,11 @@ class CustomPotTest {
 
         custom.dimension("Colour").findViewById<View>(R.id.configuration_selector).tap()
         val colours = activity.waitForScreen<CustomPotColorFragment>().requireView().findViewById<RecyclerView>(R.id.color_list)
+        // the "Select" row's holder, recycled for a colour, shows the colour's dot
+        val holder = (colours.adapter as CustomPotColorFragment.Adapter).run {
+            onCreateViewHolder(colours, 0).apply { onBindViewHolder(this, 0); onBindViewHolder(this, 1) }
+        }
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.color_dot).visibility)
         colours.row("Anthracite").tap()
         activity.waitForScreen<CustomPotFragment>()
         waitFor { custom.choices.childCount == 1 }
@@ -97,12 +110,13 @@ class CustomPotTest {
         val activity = startSignedIn()
         val custom = activity.openConfigurator()
         custom.choose("Height (cm)", "30")
+        custom.choose("Material", "Terracotta")
         waitFor { custom.choices.childCount == 1 }
         custom.choices.getChildAt(0).tap()
         assertEquals(View.VISIBLE, custom.requireView().findViewById<View>(R.id.bottom_action).visibility)
 
         custom.tap(R.id.clear_filter)
-        waitFor { custom.choices.childCount == 3 }
+        waitFor { custom.choices.childCount == 4 }
         assertEquals(listOf("Height (cm)", "Select"), custom.dimension("Height (cm)").visibleTexts())
         assertEquals(View.GONE, custom.requireView().findViewById<View>(R.id.bottom_action).visibility)
 

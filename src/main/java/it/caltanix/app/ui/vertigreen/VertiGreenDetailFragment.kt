@@ -254,7 +254,8 @@ class VertiGreenDetailFragment : MiddleBaseFragment() {
                     itemView.findViewById<TextView>(R.id.add_to_cart_dett).text =
                         activity.getString(R.string.al_added_to_card)
                 }
-                // The label is only ever set to the added text here and is never set back.
+                // Every bind sets the label from the pending estimation, so a recycled row does not
+                // keep an earlier plant's added text.
                 var isInCart: Boolean? = false
                 activity.currentPendingEstimation?.estimationCatalogs?.forEach {
                     if (it.catalogId == item.catalogId.toInt()) {
@@ -264,6 +265,9 @@ class VertiGreenDetailFragment : MiddleBaseFragment() {
                 if (isInCart == true) {
                     itemView.findViewById<TextView>(R.id.add_to_cart_dett).text =
                         activity.getString(R.string.al_added_to_card)
+                } else {
+                    itemView.findViewById<TextView>(R.id.add_to_cart_dett).text =
+                        activity.getString(R.string.add_to_cart)
                 }
             }
         }

@@ -232,12 +232,13 @@ class VertiGreenFragment : MiddleBaseFragment() {
                         View.GONE
 
                     // The fallback of 1 is used only when text is null. The empty check above
-                    // already sent empty input to the error branch.
+                    // already sent empty input to the error branch. A decimal size is read as the
+                    // checks above read it and truncated to whole centimetres.
                     wallWidth = requireView().findViewById<AppCompatEditText>(R.id.vertigreen_width)
-                        .text?.toString()?.toInt() ?: 1
+                        .text?.toString()?.toFloat()?.toInt() ?: 1
                     wallHeight =
                         requireView().findViewById<AppCompatEditText>(R.id.vertigreen_height).text?.toString()
-                            ?.toInt() ?: 1
+                            ?.toFloat()?.toInt() ?: 1
 
                     // Each box covers a full 100 by 20 cell of wall, and any remainder is dropped
                     // by truncation. For example, width 250 and height 65 give 2 columns, 3 rows,

@@ -161,13 +161,15 @@ class VertiGreenListFragment : MiddleBaseFragment() {
                     .load(item.image)
                     .into(itemView.findViewById<ImageView>(R.id.family_image))
 
-                // Families already in the pending estimation return early and get no click listener
+                // Families already in the pending estimation return early and lose any click
+                // listener of the family the recycled row showed before
                 val estimationCatalogs = activity.currentPendingEstimation?.estimationCatalogs
                 estimationCatalogs?.forEach {
                     // The family id is converted to Int to match catalogId; the first match ends
                     // the bind.
                     if (it.catalogId == item.id.toInt()) {
                         itemView.findViewById<TextView>(R.id.quantity).visibility = View.GONE
+                        itemView.setOnClickListener(null)
                         return
                     }
                 }

@@ -76,6 +76,7 @@ class VertiGreenTest {
 
         // 2 boxes across, 3 down: 6 boxes of 5 plants
         assertEquals("Your wall holds 30 plants.", activity.calculate("250", "65"))
+        assertEquals("Your wall holds 30 plants.", activity.calculate("250.5", "65"))
         val grid = activity.view(R.id.vertigreen_grid_vertical) as LinearLayout
         assertEquals(3, grid.childCount)
         assertEquals(10, (grid.getChildAt(0) as LinearLayout).childCount)
@@ -107,6 +108,15 @@ class VertiGreenTest {
         assertEquals(activity.getString(R.string.go_to_lux_verti), activity.popupTitle())
         waitFor { activity.currentPendingEstimation?.estimationCatalogs?.map { it.catalogId } == listOf(1101) }
         assertEquals("250|65|6", activity.currentPendingEstimation!!.info)
+
+        // a row that showed the plant in the cart, recycled for the other plant
+        activity.onBackPressed()
+        waitFor { activity.screen is VertiGreenDetailFragment }
+        val adapter = (activity.screen as VertiGreenDetailFragment).plantAdapter
+        val row = adapter.onCreateViewHolder(activity.list(), 0).apply { adapter.onBindViewHolder(this, 0) }
+        assertEquals("Added to cart", row.itemView.findViewById<TextView>(R.id.add_to_cart_dett).text.toString())
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("Add to the cart", row.itemView.findViewById<TextView>(R.id.add_to_cart_dett).text.toString())
     }
 
     @Test

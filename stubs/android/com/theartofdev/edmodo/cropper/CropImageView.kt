@@ -79,10 +79,10 @@ class CropImageView @JvmOverloads constructor(
         resetCropRect()
     }
 
-    /** The part of the image inside the crop window; throws if no image is shown yet. */
-    val croppedImage: Bitmap
+    /** The part of the image inside the crop window; null while no image is shown. */
+    val croppedImage: Bitmap?
         get() {
-            val source = checkNotNull(bitmap) { "No image to crop" }
+            val source = bitmap ?: return null
             val width = cropRect.width().roundToInt().coerceIn(1, source.width)
             val height = cropRect.height().roundToInt().coerceIn(1, source.height)
             val left = cropRect.left.roundToInt().coerceIn(0, source.width - width)

@@ -322,7 +322,8 @@ class MainActivity : BaseActivity() {
 
     //decode the image from the given uri and save it into the app pictures folder
     fun saveImageInAppMemory(context: Context, name: String, dataImage: Uri?) {
-        // Decode errors are printed and caught here, leaving bitmap null.
+        // Decode errors are printed and caught here, leaving bitmap null, and then nothing is
+        // saved.
         var bitmap: Bitmap? = null
         var fos: FileOutputStream? = null
         try {
@@ -361,15 +362,14 @@ class MainActivity : BaseActivity() {
 
             // JPEG quality runs 0 to 100. At 40, file size drops sharply and some visible detail
             // is lost.
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 40, stream)
+            (bitmap ?: return).compress(Bitmap.CompressFormat.JPEG, 40, stream)
 
             val byteArray = stream.toByteArray()
 
             // FileOutputStream truncates an existing file, so saving again with the same name
             // replaces the previous image.
             fos = FileOutputStream(imageFile)                                 //stream
-            fos.write(byteArray)                                             //save bitmap in stream
-            fos.close()                                                      //close stream
+            fos.use { it.write(byteArray) }                                  //save bitmap in stream and close it
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -76,7 +76,9 @@ class CropImageFragment : MiddleBaseFragment() {
 
         requireView().findViewById<AppCompatImageView>(R.id.crop_confirm)
             .setOnClickListener {
+                // No image yet, or none that could be loaded: the tap does nothing.
                 val croppedImage = requireView().findViewById<CropImageView>(R.id.cropImageView).croppedImage
+                    ?: return@setOnClickListener
 
                 val baos = ByteArrayOutputStream()
 

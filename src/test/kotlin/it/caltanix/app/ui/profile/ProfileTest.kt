@@ -31,6 +31,7 @@ import java.io.File
 import java.net.URL
 import java.util.Random
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -120,8 +121,8 @@ class ProfileTest {
         return Uri.fromFile(file)
     }
 
-    /** From the edit screen: the storage permission granted, the picture picked and cropped. */
-    private fun MainActivity.choosePicture(bitmap: Bitmap) {
+    /** From the edit screen: the storage permission granted and the file picked; the crop screen. */
+    private fun MainActivity.pick(file: Uri): CropImageFragment {
         // as on a device, where the app's copy of the picture goes to its external pictures folder
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         tap(R.id.change_photo)
@@ -131,8 +132,13 @@ class ProfileTest {
         onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val pick = shadowOf(this).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture(bitmap)))
-        val crop = waitForScreen<CropImageFragment>()
+        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
+        return waitForScreen()
+    }
+
+    /** From the edit screen: the picture picked and cropped. */
+    private fun MainActivity.choosePicture(bitmap: Bitmap) {
+        val crop = pick(picture(bitmap))
         waitFor { crop.requireView().findViewById<ImageView>(R.id.cropImageView).drawable != null }
         tap(R.id.crop_confirm)
     }
@@ -157,6 +163,18 @@ class ProfileTest {
         activity.answerExit(confirm = true)
         val profile = activity.waitForScreen<ProfileFragment>()
         waitFor { profile.requireView().findViewById<ImageView>(R.id.user_photo).drawable != null }
+    }
+
+    @Test
+    fun aPickedFileThatIsNoPictureIsNeitherSavedNorUploaded() {
+        val activity = startSignedIn()
+        activity.openEdit()
+        val text = File(RuntimeEnvironment.getApplication().cacheDir, "notes.txt").apply { writeText("no picture") }
+        val crop = activity.pick(Uri.fromFile(text))
+        crop.tap(R.id.crop_confirm)
+        waitFor { true }
+        assertTrue(activity.screen is CropImageFragment)
+        assertFalse(File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "VENICE_IMAGES/1").exists())
     }
 
     @Test

@@ -16,6 +16,7 @@ import it.caltanix.app.service.response.auth.UpdateUserWithPwd
 import it.caltanix.app.service.response.profile.ProfileModel
 import it.caltanix.app.service.usecase.auth.LoginUseCase
 import it.caltanix.app.service.usecase.profile.ProfileUseCase
+import java.io.IOException
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -41,6 +42,17 @@ class UseCaseFailureTest {
         assertEquals(Either.left(FeatureFailure.InvalidEmail), login("mario", "secret"))
         assertEquals(Either.left(FeatureFailure.PasswordIsRequired), login("mario@caltanix.it", ""))
         assertEquals(Either.left(FeatureFailure.InvalidPasswordLength), login("mario@caltanix.it", "ab"))
+    }
+
+    @Test
+    fun aLoginErrorWithoutAMessageIsAServerError() {
+        val failing = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthenticationService::class.java)) { _, _, _ ->
+            Single.error<Any>(IOException())
+        } as AuthenticationService
+        val result = runBlocking {
+            LoginUseCase(AuthenticationRepository(failing, SharedPreferencesStorage(ContextWrapper(null)))).run(LoginUseCase.Params("mario@caltanix.it", "secret"))
+        }
+        assertEquals(Either.left(Failure.ServerError), result)
     }
 
     private fun profileAnswering(code: Int) = object : ProfileService {

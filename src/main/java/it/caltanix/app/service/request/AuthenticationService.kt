@@ -19,19 +19,19 @@ import retrofit2.http.Query
 interface AuthenticationService {
 
     /**
-     * With encoded = true the username goes out as given, without form-encoding, so the caller
-     * must pre-encode it. The password is encoded by Retrofit.
+     * Retrofit form-encodes the username and the password, so an email with a plus sign arrives
+     * as typed.
      */
     @FormUrlEncoded
     @POST("oauth/token")
-    fun login(@Field(value = "username", encoded = true) username: String,
+    fun login(@Field("username") username: String,
               @Field("password") password: String,
               @Field("grant_type") grantType: String = GRANT_TYPE_PASSWORD
     ) : Single<AuthResponse>
 
 
     /**
-     * The refresh token is sent unencoded, like the username. This returns a Call rather than a
+     * The refresh token is sent unencoded. This returns a Call rather than a
      * Single so it can be executed directly.
      */
     @FormUrlEncoded

@@ -64,12 +64,13 @@ class SignInTest {
     @Test
     fun aNewUserRegistersThenLogsIn() {
         val activity = startAtLogin()
-        activity.fillRegistration("anna@example.com")
+        // a plus sign, as a form field would lose it unencoded
+        activity.fillRegistration("anna+garden@example.com")
         activity.tap(R.id.register_btn)
         assertEquals("Registration complete", activity.popupTexts().first())
         activity.tap(R.id.popup_btn)
         activity.waitForScreen<LoginFragment>()
-        activity.logIn("anna@example.com", "secret")
+        activity.logIn("anna+garden@example.com", "secret")
         activity.waitForDashboard()
         assertTrue("Hello, Anna" in activity.screen!!.requireView().visibleTexts())
     }

@@ -58,7 +58,7 @@ class LoginUseCase @Inject constructor(val authenticationRepository: Authenticat
             Timber.w("ERROR LOGIN %s",e.toString())
             // A message containing "400" is taken as rejected credentials. Every other exception
             // becomes ServerError.
-            if(e.message!!.contains("400"))
+            if(e.message?.contains("400") == true)
                 Either.Left(Failure.FeatureFailure.InvalidCredentials)
             else
                 Either.Left(Failure.ServerError)

@@ -319,8 +319,11 @@ class CustomPotFragment : MiddleBaseFragment() {
                             }
                         }
 
-                        pot_config_list.visibility = View.VISIBLE
-                        no_pots_message.visibility = View.GONE
+                        // An empty list keeps the "no pots" message set above.
+                        if (pots.isNotEmpty()) {
+                            pot_config_list.visibility = View.VISIBLE
+                            no_pots_message.visibility = View.GONE
+                        }
                     }
                     else{
                         pot_config_list.visibility = View.GONE

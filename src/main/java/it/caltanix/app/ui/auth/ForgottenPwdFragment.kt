@@ -8,6 +8,7 @@ import com.google.android.material.button.MaterialButton
 import com.cytevex.extensions.failure
 import com.cytevex.extensions.observe
 import com.cytevex.platform.BaseFragment
+import com.cytevex.shared.exception.Failure
 import it.caltanix.app.R
 import it.caltanix.app.util.popup.PopUpWithAnimation
 
@@ -19,7 +20,9 @@ class ForgottenPwdFragment : BaseFragment() {
         authViewModel = ViewModelProvider(this, viewModelFactory).get(AuthViewModel::class.java)
 
         observe(this, authViewModel.forgottenStatus){
-            loadTransparentFragment(PopUpWithAnimation.with("CHECK", getString(R.string.email_sended), true))
+            // Only a true answer means the email went out; false is a failed recovery.
+            if (it == true) loadTransparentFragment(PopUpWithAnimation.with("CHECK", getString(R.string.email_sended), true))
+            else handleFailure(Failure.FeatureFailure.Forgot)
         }
 
         observe(this, authViewModel.isBusy()) {

@@ -10,6 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.cytevex.extensions.failure
 import com.cytevex.extensions.observe
 import com.cytevex.platform.BaseFragment
 import com.cytevex.shared.persistance.SharedPreferencesStorage
@@ -51,6 +52,8 @@ class ProfileFragment : BaseFragment() {
                     loadAndClearFragment(LoginFragment())
                 }
             }
+            observe(this@ProfileFragment, isBusy) { if (it == true) showProgress() else hideProgress() }
+            this@ProfileFragment.failure(failure, this@ProfileFragment::handleFailure)
         }
     }
 
@@ -96,8 +99,9 @@ class ProfileFragment : BaseFragment() {
         requireView().findViewById<AppCompatTextView>(R.id.email_value).text = currentProfile.email
 
         // The stored flag is the inverse of the switch: checked writes JUST_SHOWED_TUTORIAL =
-        // false. The listener fires only on a change, and nothing here sets the switch from
-        // storage.
+        // false. The switch starts from the stored flag, and the listener fires only on a change.
+        requireView().findViewById<SwitchMaterial>(R.id.tutorial_switch).isChecked =
+            !sharedPreferencesStorage.get("JUST_SHOWED_TUTORIAL", false)
         requireView().findViewById<SwitchMaterial>(R.id.tutorial_switch).setOnCheckedChangeListener { _, show ->
             sharedPreferencesStorage["JUST_SHOWED_TUTORIAL"] = !show
         }
@@ -105,7 +109,7 @@ class ProfileFragment : BaseFragment() {
         GlideApp.with(requireContext()).load(currentProfile.imageSrc)
             .into(requireView().findViewById<AppCompatImageView>(R.id.user_photo))
 
-        // The progress shown here is hidden only by the successLogout observer.
+        // The progress shown here is hidden once the logout answers or fails.
         requireView().findViewById<AppCompatTextView>(R.id.logout_btn).setOnClickListener {
             (requireActivity() as MainActivity).showProgress()
             authViewModel.logout()

@@ -139,6 +139,18 @@ class SignInTest {
     }
 
     @Test
+    fun aLogoutThatFailsLeavesTheProfileUsableAndTheUserSignedIn() {
+        val activity = startSignedIn()
+        activity.tap(R.id.dashboard_profile)
+        activity.waitForScreen<ProfileFragment>()
+        backend.server.stop()
+        activity.tap(R.id.logout_btn)
+        assertEquals("Something went wrong", activity.popupTexts().first())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_layer).visibility)
+        assertEquals("demo@example.com", preferences.getString("EMAIL", null))
+    }
+
+    @Test
     fun aLoginAfterAPasswordChangeSavesTheNewPassword() {
         startSignedIn()
         // changed on another device

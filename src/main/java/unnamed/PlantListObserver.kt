@@ -5,13 +5,13 @@ import it.caltanix.app.ui.plant.FilterPlantFragment
 import it.caltanix.app.ui.plant.PlantNameListFragment
 
 /**
- * Result of the sheet's search in NAME mode: the shown name list takes the plants and the sheet
- * closes. A null list is ignored.
+ * Result of the sheet's search in NAME mode: the name list that shows the sheet takes the plants
+ * and the sheet closes. A null list is ignored.
  */
 class PlantListObserver(val fragment: FilterPlantFragment) : (List<PlantModel>?) -> Unit {
   override fun invoke(list: List<PlantModel>?) {
     list ?: return
-    PlantNameListFragment.plantAdapter.update(list)
+    (fragment.requireParentFragment() as PlantNameListFragment).plantAdapter.update(list)
     fragment.dismiss()
   }
 }

@@ -5,13 +5,13 @@ import it.caltanix.app.ui.pot.FilterPotFragment
 import it.caltanix.app.ui.pot.PotNameListFragment
 
 /**
- * Result of the sheet's search in NAME mode: the shown name list takes the pots and the sheet
- * closes. A null list is ignored.
+ * Result of the sheet's search in NAME mode: the name list that shows the sheet takes the pots
+ * and the sheet closes. A null list is ignored.
  */
 class PotListObserver(val fragment: FilterPotFragment) : (List<PotModel>?) -> Unit {
   override fun invoke(list: List<PotModel>?) {
     list ?: return
-    PotNameListFragment.potAdapter.update(list)
+    (fragment.requireParentFragment() as PotNameListFragment).potAdapter.update(list)
     fragment.dismiss()
   }
 }

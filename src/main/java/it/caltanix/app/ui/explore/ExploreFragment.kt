@@ -177,8 +177,8 @@ class ExploreFragment : MiddleBaseFragment() {
                 itemView.explore_title.text = item.title
                 itemView.explore_desc.text = item.description
                 itemView.explore_category.text = item.category
-                // The category tint is set only when colorHex is present. Color.parseColor throws
-                // IllegalArgumentException on a malformed value.
+                // The category tint comes from colorHex, and a row without one clears it.
+                // Color.parseColor throws IllegalArgumentException on a malformed value.
                 if (!item.colorHex.isNullOrEmpty()) {
                     // Both states get the same color, so the tint does not change with activation.
                     val states = arrayOf(
@@ -192,6 +192,8 @@ class ExploreFragment : MiddleBaseFragment() {
                     )
                     val myList = ColorStateList(states, colors)
                     itemView.explore_category.backgroundTintList = myList
+                } else {
+                    itemView.explore_category.backgroundTintList = null
                 }
 
                 // recycled holders may have been hidden for an earlier item

@@ -30,6 +30,12 @@ class PlantNameListFragment : MiddleBaseFragment() {
 
     lateinit var plantViewModel: PlantViewModel
 
+    /**
+     * This instance's own adapter, assigned in onCreate, so no other instance or closed screen
+     * shares it.
+     */
+    lateinit var plantAdapter: Adapter
+
     override fun layoutRes(): Int = R.layout.fragment_plant_list
 
     override fun initObserver() {
@@ -149,12 +155,5 @@ class PlantNameListFragment : MiddleBaseFragment() {
                 }
             }
         }
-    }
-
-    companion object {
-        /**
-         * One adapter shared by every instance of this fragment. onCreate replaces it each time.
-         */
-        lateinit var plantAdapter: Adapter
     }
 }

@@ -128,6 +128,8 @@ class PotFamilyListFragment : MiddleBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The adapter outlives the view, so it lets go of the old list.
+        requireView().findViewById<RecyclerView>(R.id.plant_list).adapter = null
     }
 
     class Adapter(

@@ -28,6 +28,12 @@ class PotNameListFragment : MiddleBaseFragment() {
 
     lateinit var potViewModel: PotViewModel
 
+    /**
+     * This instance's own adapter, assigned in onCreate, so no other instance or closed screen
+     * shares it. Reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var potAdapter: Adapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Selecting a pot opens its customization screen
@@ -122,15 +128,6 @@ class PotNameListFragment : MiddleBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    companion object {
-        /**
-         * Companion-level, so every instance of this fragment shares one adapter. It is assigned
-         * in onCreate, and reading it earlier throws UninitializedPropertyAccessException.
-         */
-        lateinit var potAdapter: Adapter
-
     }
 
     class Adapter(

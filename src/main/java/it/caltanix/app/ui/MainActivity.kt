@@ -269,7 +269,7 @@ class MainActivity : BaseActivity() {
                 if (backFragment is PotFamilyListFragment) FilterPotFragment().newInstance("FAMILY")
                     .show(supportFragmentManager, "FilterPotFragment")
                 if (backFragment is PotNameListFragment) FilterPotFragment().newInstance("NAME")
-                    .show(supportFragmentManager, "FilterPotFragment")
+                    .show(backFragment.childFragmentManager, "FilterPotFragment")
             }
             else -> super.onBackPressed()
         }

@@ -113,6 +113,21 @@ class PotListTest {
     }
 
     @Test
+    fun theFilterFromAListByAColourFromThePicker() {
+        val activity = startSignedIn()
+        val pots = activity.openFamily("Bowl")
+        pots.tap(R.id.search_icon)
+        sheetIn<FilterPotFragment>(pots.childFragmentManager).tap(R.id.search_pot_color)
+        val picker = activity.waitForScreen<CustomPotColorFragment>()
+        picker.requireView().findViewById<RecyclerView>(R.id.color_list).row("Terracotta").tap()
+        // back on the list, the sheet open again over it
+        val again = sheetIn<FilterPotFragment>(pots.childFragmentManager)
+        again.tap(R.id.search_pot_btn)
+        waitFor { again.closed && pots.list.rows().size == 1 }
+        assertEquals(listOf("Wide bowl", "bowl"), pots.list.rowTexts())
+    }
+
+    @Test
     fun theFilterOpensBeforeTheListsRangesArrive() {
         val activity = startSignedIn()
         activity.findViewById<RecyclerView>(R.id.dashboard_pots).row("bowl").performClick()

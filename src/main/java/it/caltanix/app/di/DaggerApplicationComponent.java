@@ -209,48 +209,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import unnamed.EditProfileFactoryProvider;
-import unnamed.CustomPotFactoryProvider;
-import unnamed.PlantNameListFactoryProvider;
-import unnamed.PlantFamilyListFactoryProvider;
-import unnamed.CropImageFactoryProvider;
-import unnamed.MainActivityFactoryProvider;
-import unnamed.PotDetailBottomFactoryProvider;
-import unnamed.FilterPlantFactoryProvider;
-import unnamed.FilterPotFactoryProvider;
-import unnamed.LampListFactoryProvider;
-import unnamed.ProfileFragmentFactoryProvider;
-import unnamed.LampSpecBottomFactoryProvider;
-import unnamed.CartFragmentFactoryProvider;
-import unnamed.LampDetailFactoryProvider;
-import unnamed.ExploreFragmentFactoryProvider;
-import unnamed.CustomPotColorFactoryProvider;
-import unnamed.ExploreDetailFactoryProvider;
-import unnamed.CompanyFactoryProvider;
-import unnamed.ScenarioFragmentFactoryProvider;
-import unnamed.VertiGreenFactoryProvider;
-import unnamed.PlantDetailFactoryProvider;
-import unnamed.FullImagesSliderFactoryProvider;
-import unnamed.LuxFragmentFactoryProvider;
-import unnamed.LoginFragmentFactoryProvider;
-import unnamed.HistoryFragmentFactoryProvider;
-import unnamed.VertiGreenListFactoryProvider;
-import unnamed.PotNameListFactoryProvider;
-import unnamed.VertiGreenDetailFactoryProvider;
-import unnamed.PotFamilyListFactoryProvider;
-import unnamed.RegisterFragmentFactoryProvider;
-import unnamed.SplashActivityFactoryProvider;
-import unnamed.DashboardFragmentFactoryProvider;
-import unnamed.FullImageActivityFactoryProvider;
-import unnamed.TutorialFragmentFactoryProvider;
-import unnamed.FullImagesFragmentFactoryProvider;
-import unnamed.TutorialStepOneFactoryProvider;
-import unnamed.PopUpWithAnimationFactoryProvider;
-import unnamed.TutorialStepTwoFactoryProvider;
-import unnamed.ForgottenPwdFactoryProvider;
-import unnamed.TutorialStepThreeFactoryProvider;
-import unnamed.FavouriteFragmentFactoryProvider;
-
 /**
  * This is the application-wide object graph. Bindings wrapped in DoubleCheck are created once on
  * the first get() and then reused. All other bindings produce a new object on every get(). Two
@@ -637,7 +595,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Gson must be set before the converter on the next line, which captures it.
     this.provideGsonProvider = DoubleCheck.provider(ApiModule_ProvideGsonFactory.create(apiModuleParam));
     this.provideConverterProvider = DoubleCheck.provider(ApiModule_ProvideConverterFactory.create(apiModuleParam, provideGsonProvider));
-    // Timeout and logger must both be set before the client builder at 535 captures them.
+    // Timeout and logger must both be set before the client builder below captures them.
     this.provideNetworkTimeoutProvider = DoubleCheck.provider(ApiModule_ProvideNetworkTimeoutFactory.create(apiModuleParam));
     // Left without DoubleCheck. See the field comment for why this still yields a single
     // interceptor in practice.
@@ -658,8 +616,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // reaches only the Retrofit instance built without the authenticator, so the chain ends there
     // instead of looping back to the authenticated client.
     this.provideApiAuthenticatorUserProvider = DoubleCheck.provider(ApiModule_ProvideApiAuthenticatorUserFactory.create(apiModuleParam, sharedPreferencesStorageProvider, provideAuthenticationRepositoryProvider));
-    // Uses the same converter and builder objects as 536, plus the authenticator, so 539 must stay
-    // above it.
+    // Uses the same converter and builder objects as the unauthenticated Retrofit, plus the
+    // authenticator, so the authenticator must stay above it.
     this.provideAGCOAuthenticatedAppServiceProvider = DoubleCheck.provider(ApiModule_ProvideAGCOAuthenticatedAppServiceFactory.create(apiModuleParam, provideConverterProvider, provideOkHttpClientBuilderProvider, provideApiAuthenticatorUserProvider));
     // The plant service sits on the authenticated Retrofit. The three plant use cases that follow
     // share this one cached service.
@@ -680,7 +638,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // them.
     this.authViewModelProvider = AuthViewModel_Factory.create(loginUseCaseProvider, registrationUseCaseProvider, forgottenPwdUseCaseProvider, logoutUseCaseProvider);
     // Dashboard, estimation, profile and company services must all be set before the dashboard
-    // view model at 559.
+    // view model below.
     this.provideDashboardApiProvider = DoubleCheck.provider(RepositoryModule_ProvideDashboardApiFactory.create(repositoryModuleParam, provideAGCOAuthenticatedAppServiceProvider));
     this.dashboardUseCaseProvider = DashboardUseCase_Factory.create(provideDashboardApiProvider);
     this.provideEstimationApiProvider = DoubleCheck.provider(RepositoryModule_ProvideEstimationApiFactory.create(repositoryModuleParam, provideAGCOAuthenticatedAppServiceProvider));
@@ -693,7 +651,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.companyUseCaseProvider = CompanyUseCase_Factory.create(provideCompanyApiProvider);
     // The dashboard view model combines four use cases from four different services.
     this.dashboardViewModelProvider = DashboardViewModel_Factory.create(dashboardUseCaseProvider, getEstimationUseCaseProvider, profileUseCaseProvider, companyUseCaseProvider);
-    // Profile updates share the cached profile service with the profile-reading use case at 556.
+    // Profile updates share the cached profile service with the profile-reading use case above.
     this.updateProfileUseCaseProvider = UpdateProfileUseCase_Factory.create(provideProfileApiProvider);
     this.profileViewModelProvider = ProfileViewModel_Factory.create(updateProfileUseCaseProvider);
     // The pot service must precede the four pot use cases and the pot view model.
@@ -707,7 +665,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideScenarioApiProvider = DoubleCheck.provider(RepositoryModule_ProvideScenarioApiFactory.create(repositoryModuleParam, provideAGCOAuthenticatedAppServiceProvider));
     this.scenarioUseCaseProvider = ScenarioUseCase_Factory.create(provideScenarioApiProvider);
     this.scenarioViewModelProvider = ScenarioViewModel_Factory.create(scenarioUseCaseProvider);
-    // The edit and create use cases share the estimation service set at 553.
+    // The edit and create use cases share the estimation service set above.
     this.editEstimationUseCaseProvider = EditEstimationUseCase_Factory.create(provideEstimationApiProvider);
     this.createEstimationUseCaseProvider = CreateEstimationUseCase_Factory.create(provideEstimationApiProvider);
     // The cart view model reads, edits and creates estimations through three separate use cases.

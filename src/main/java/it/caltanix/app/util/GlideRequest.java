@@ -554,8 +554,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> decode(@NonNull Class<?> signature) {
-    return (GlideRequest<TranscodeType>) super.decode(signature);
+  public GlideRequest<TranscodeType> decode(@NonNull Class<?> clazz) {
+    return (GlideRequest<TranscodeType>) super.decode(clazz);
   }
 
   @SuppressWarnings("CheckResult")
@@ -570,8 +570,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat signature) {
-    return (GlideRequest<TranscodeType>) super.encodeFormat(signature);
+  public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
+    return (GlideRequest<TranscodeType>) super.encodeFormat(format);
   }
 
   /**

@@ -20,8 +20,7 @@ class AuthenticationRepository(
      * is stored.
      */
     fun login(username: String, password: String): Single<Boolean> {
-        val single: Single<Boolean> =
-            service.login(
+        return service.login(
                 username = username,
                 password = password,
             ).flatMap {
@@ -33,11 +32,10 @@ class AuthenticationRepository(
                     it.tokenType,
                     it.refreshToken
                 )
-                Single.create { single ->
-                    single.onSuccess(true)
+                Single.create { emitter ->
+                    emitter.onSuccess(true)
                 }
             }
-        return single
     }
 
     fun refresh() : Call<AuthResponse> {

@@ -1,6 +1,7 @@
 package it.caltanix.app.service.request
 
 import io.reactivex.Single
+import it.caltanix.app.BuildConfig
 import it.caltanix.app.service.response.dashboard.DashboardResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,6 +17,6 @@ interface DashboardService {
     fun getDashboard(
         @Query("sort") sort: String = "",
         @Query("page") page: Int = 0,
-        @Query("size") size: Int = 10,
+        @Query("size") size: Int = BuildConfig.PAGE_SIZE,
     ) : Single<DashboardResponse>
 }

@@ -1,6 +1,7 @@
 package it.caltanix.app.service.request
 
 import io.reactivex.Single
+import it.caltanix.app.BuildConfig
 import it.caltanix.app.service.response.estimation.EstimationListResponse
 import it.caltanix.app.service.response.estimation.EstimationModel
 import retrofit2.http.Body
@@ -35,7 +36,7 @@ interface EstimationService {
         @Query("id") id: String?,
         @Query("expandCatalog") expandCatalog: Boolean,
         @Query("page") page: Int,
-        @Query("size") size: Int = 100,
+        @Query("size") size: Int = BuildConfig.BIG_PAGE_SIZE,
         @Query("sort") sort: String = "lastModifiedDate,DESC",
     ) : Single<EstimationListResponse>
 

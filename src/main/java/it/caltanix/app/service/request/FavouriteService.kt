@@ -1,6 +1,7 @@
 package it.caltanix.app.service.request
 
 import io.reactivex.Single
+import it.caltanix.app.BuildConfig
 import it.caltanix.app.service.response.favourite.FavouriteModel
 import it.caltanix.app.service.response.favourite.FavouritePageResponse
 import retrofit2.http.Body
@@ -15,7 +16,7 @@ interface FavouriteService {
 
     @POST("api/v1/favourite")
     fun addFavourite(
-        @Body estimation: FavouriteModel
+        @Body favourite: FavouriteModel
     ) : Single<FavouriteModel>
 
     /**
@@ -37,6 +38,6 @@ interface FavouriteService {
         @Query("idUser") idUser: String,
         @Query("page") page: Int,
         @Query("expandCatalog") expandCatalog: Boolean = true,
-        @Query("size") size: Int = 10,
+        @Query("size") size: Int = BuildConfig.PAGE_SIZE,
     ) : Single<FavouritePageResponse>
 }

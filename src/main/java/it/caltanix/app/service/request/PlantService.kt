@@ -1,6 +1,7 @@
 package it.caltanix.app.service.request
 
 import io.reactivex.Single
+import it.caltanix.app.BuildConfig
 import it.caltanix.app.service.response.family.FamilyPageResponse
 import it.caltanix.app.service.response.plant.PlantPageResponse
 import retrofit2.http.GET
@@ -22,7 +23,7 @@ interface PlantService {
         @Query("family") family: String,
         @Query("expandPot") expandPot: Boolean,
         @Query("expandScenario") expandScenario: Boolean,
-        @Query("size") size : Int = 100,
+        @Query("size") size : Int = BuildConfig.BIG_PAGE_SIZE,
     ) : Single<PlantPageResponse>
 
 
@@ -34,12 +35,12 @@ interface PlantService {
         @Query("family") family: String,
         @Query("name") name : String?,
         @Query("page") page: Int = 0,
-        @Query("size") size : Int = 100
+        @Query("size") size : Int = BuildConfig.BIG_PAGE_SIZE
     ) : Single<PlantPageResponse>
 
     @GET("/api/v1/family_plant/search")
     fun getPlantFamily(
         @Query("page") page: Int = 0,
-        @Query("size") size : Int = 100
+        @Query("size") size : Int = BuildConfig.BIG_PAGE_SIZE
         ) : Single<FamilyPageResponse>
 }

@@ -1,6 +1,7 @@
 package it.caltanix.app.service.request
 
 import io.reactivex.Single
+import it.caltanix.app.BuildConfig
 import it.caltanix.app.service.response.scenario.ScenarioPageResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,6 +15,6 @@ interface ScenarioService {
     @GET("/api/v1/scenarios/search")
     fun getScenario(
         @Query("page") page: Int,
-        @Query("size") size : Int = 100
+        @Query("size") size : Int = BuildConfig.BIG_PAGE_SIZE
     ) : Single<ScenarioPageResponse>
 }

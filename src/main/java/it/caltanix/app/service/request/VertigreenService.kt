@@ -1,6 +1,7 @@
 package it.caltanix.app.service.request
 
 import io.reactivex.Single
+import it.caltanix.app.BuildConfig
 import it.caltanix.app.service.response.family.FamilyPageResponse
 import it.caltanix.app.service.response.plant.PlantPageResponse
 import retrofit2.http.GET
@@ -15,7 +16,7 @@ interface VertigreenService {
     @GET("/api/v1/verti/search-group")
     fun getVertiGroupedByName(
         @Query("page") page: Int = 0,
-        @Query("size") size : Int = 100
+        @Query("size") size : Int = BuildConfig.BIG_PAGE_SIZE
     ) : Single<PlantPageResponse>
 
     /**
@@ -24,6 +25,6 @@ interface VertigreenService {
     @GET("/api/v1/family_verti/search")
     fun getVertiFamily(
         @Query("page") page: Int = 0,
-        @Query("size") size : Int = 100
+        @Query("size") size : Int = BuildConfig.BIG_PAGE_SIZE
         ) : Single<FamilyPageResponse>
 }

@@ -52,7 +52,7 @@ class CustomDialog : DialogFragment(), DialogInterface {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        dialogUiModel = requireArguments().getParcelable<DialogUiModel>(KEY_DIALOG_DATA) as DialogUiModel?
+        dialogUiModel = requireArguments().getParcelable<DialogUiModel>(KEY_DIALOG_DATA)
 
         val view = inflater.inflate(requireArguments().getInt(KEY_DIALOG_LAYOUT), container, false)
 

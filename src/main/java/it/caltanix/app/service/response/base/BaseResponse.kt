@@ -3,12 +3,11 @@ package it.caltanix.app.service.response.base
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key "id" is read into the Int property long. Because every parameter has a default,
- * absent keys keep 0, an empty string or false.
+ * Every parameter has a default, so absent keys keep 0, an empty string or false.
  */
 open class BaseResponse(
   @SerializedName("id")
-  val long: Int = 0,
+  val id: Int = 0,
   @SerializedName("version")
   val version: String = "",
   @SerializedName("flagValid")

@@ -49,7 +49,7 @@ data class LampModel(
     @SerializedName("lightColor")
     val lightColor: String?,
     @SerializedName("intensity")
-    val lightHue: String?,
+    val intensity: String?,
     @SerializedName("adjustable")
     val adjustable: Boolean = false,
     @SerializedName("powerSupplyOnBoard")

@@ -34,19 +34,19 @@ class LoginUseCase @Inject constructor(val authenticationRepository: Authenticat
          * The email is validated first. If it fails, its Failure is returned and the password is
          * never checked.
          */
-        val check =  GlobalScope.async {
+        val emailCheck =  GlobalScope.async {
             emailValidator.run(ValidateEmail.Params(params.username))
         }.await()
-        if(check is Either.Left)
-            return Either.Left(check.a)
+        if(emailCheck is Either.Left)
+            return Either.Left(emailCheck.a)
         else{
 
-            val check2 =  GlobalScope.async {
+            val passwordCheck =  GlobalScope.async {
                 passwordValidator.run(ValidatePassword.Params(params.password))
             }.await()
 
-            if(check2 is Either.Left)
-                return Either.Left(check2.a)
+            if(passwordCheck is Either.Left)
+                return Either.Left(passwordCheck.a)
         }
 
         /**

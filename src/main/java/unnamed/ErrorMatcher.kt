@@ -6,34 +6,34 @@ package unnamed
  */
 object InteropHelpers {
     fun logAndContains(
-        tag: String,
+        format: String,
         args: Array<out Any?>,
         e: Exception,
         other: String,
         ignoreCase: Boolean,
         mask: Int,
         marker: Any?
-    ): Boolean = warnAndContains(tag, arrayOf(*args), e, other, ignoreCase, mask, marker)
+    ): Boolean = warnAndContains(format, arrayOf(*args), e, other, ignoreCase, mask, marker)
 
     fun logErrorAndContains(
-        tag: String,
+        format: String,
         args: Array<out Any?>,
         e: Exception,
         other: String,
         ignoreCase: Boolean,
         mask: Int,
         marker: Any?
-    ): Boolean = logAndContains(tag, args, e, other, ignoreCase, mask, marker)
+    ): Boolean = logAndContains(format, args, e, other, ignoreCase, mask, marker)
 }
 
 object ErrorMatcher {
     fun logAndContains(
-        tag: String,
+        format: String,
         args: Array<out Any?>,
         e: Exception,
         other: String,
         ignoreCase: Boolean,
         mask: Int,
         marker: Any?
-    ): Boolean = InteropHelpers.logAndContains(tag, args, e, other, ignoreCase, mask, marker)
+    ): Boolean = InteropHelpers.logAndContains(format, args, e, other, ignoreCase, mask, marker)
 }

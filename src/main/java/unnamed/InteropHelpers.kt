@@ -124,7 +124,7 @@ fun putNewList(map: MutableMap<Any?, Any?>, key: Any?): ArrayList<Any?> {
 }
 
 fun warnAndContains(
-    tag: String,
+    format: String,
     args: Array<Any?>,
     e: Exception,
     other: String,
@@ -132,9 +132,8 @@ fun warnAndContains(
     mask: Int,
     marker: Any?
 ): Boolean {
-    // Timber uses this first argument as the message format and fills it from args. It is not a
-    // log tag.
-    Timber.w(tag, *args)
+    // Timber fills the message format from args.
+    Timber.w(format, *args)
     // Bit 2 of the mask selects the default, case-sensitive comparison.
     return e.toString().contains(other, if ((mask and 2) != 0) false else ignoreCase)
 }

@@ -1,7 +1,6 @@
 package com.cytevex.shared.persistance
 
 import android.content.Context
-import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 
 /**
@@ -14,45 +13,37 @@ class SharedPreferencesStorage(context: Context): Storage {
     /**
      * One editor is shared by all writes. Each change is committed straight after it is made.
      */
-    private val editor by lazy { getEditor().edit() }
+    private val editor by lazy { preferences.edit() }
 
     override operator fun get(key: String, defaultValue: String?): String? {
-        return getEditor().getString(key, defaultValue)
+        return preferences.getString(key, defaultValue)
     }
 
     override operator fun get(key: String, defaultValue: Boolean): Boolean {
-        return getEditor().getBoolean(key, defaultValue)
+        return preferences.getBoolean(key, defaultValue)
     }
 
     override operator fun set(key: String, value: String): Storage {
-        getPreferences().putString(key, value)
-        getPreferences().commit()
+        editor.putString(key, value)
+        editor.commit()
         return this
     }
 
     override operator fun set(key: String, value: Boolean): Storage {
-        getPreferences().putBoolean(key, value)
-        getPreferences().commit()
+        editor.putBoolean(key, value)
+        editor.commit()
         return this
     }
 
     override fun remove(key: String): Storage {
-        getPreferences().remove(key)
-        getPreferences().commit()
+        editor.remove(key)
+        editor.commit()
         return this
     }
 
     override fun clear(): Storage {
-        getPreferences().clear()
-        getPreferences().commit()
+        editor.clear()
+        editor.commit()
         return this
-    }
-
-    private fun getPreferences(): SharedPreferences.Editor {
-        return editor
-    }
-
-    private fun getEditor(): SharedPreferences {
-        return preferences
     }
 }

@@ -27,9 +27,9 @@ class GetLocationNameFromPosition @Inject constructor(): UseCase<GetLocationName
         // the continuation exactly once.
         val result = suspendCoroutine<Response> { continuation ->
             try {
-                val gCoder = Geocoder(params.context, Locale.getDefault())
+                val geocoder = Geocoder(params.context, Locale.getDefault())
                 // Asks for at most one address. That address's locality becomes the city name.
-                val addresses: MutableList<Address>? = gCoder.getFromLocation(params.location.latitude, params.location.longitude, 1)
+                val addresses: MutableList<Address>? = geocoder.getFromLocation(params.location.latitude, params.location.longitude, 1)
                 if (addresses != null && addresses.size > 0) {
                     val city = addresses[0].locality
                     if (city != null) {

@@ -21,7 +21,6 @@ import it.caltanix.app.ui.cart.CartViewModel
 import it.caltanix.app.ui.favourite.FavouriteViewModel
 import it.caltanix.app.util.MiddleBaseFragment
 import it.caltanix.app.util.popup.PopUpWithAnimation
-import unnamed.FavouriteClickListener
 
 class LampDetailFragment : MiddleBaseFragment() {
 

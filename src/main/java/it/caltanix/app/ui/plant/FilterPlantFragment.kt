@@ -19,7 +19,6 @@ import it.caltanix.app.R
 import it.caltanix.app.ui.MainActivity
 import it.caltanix.app.util.afterTextChanged
 import javax.inject.Inject
-import unnamed.PlantListObserver
 
 class FilterPlantFragment : BottomSheetDialogFragment() {
     /**

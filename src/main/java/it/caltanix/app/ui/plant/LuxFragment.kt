@@ -27,8 +27,6 @@ import it.caltanix.app.ui.cart.CartViewModel
 import it.caltanix.app.util.MiddleBaseFragment
 import it.caltanix.app.util.popup.PopUpWithAnimation
 import kotlin.properties.Delegates
-import unnamed.LuxMessageClickListener
-import unnamed.NoOpClickListener
 
 /**
  * Shows live light-sensor readings against the lux range of MainActivity's plantToDetail, or a

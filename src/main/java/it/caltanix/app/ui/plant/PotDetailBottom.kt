@@ -17,8 +17,6 @@ import it.caltanix.app.ui.cart.CartViewModel
 import it.caltanix.app.util.GlideApp
 import it.caltanix.app.util.popup.PopUpWithAnimation
 import javax.inject.Inject
-import unnamed.EstimationListObserver
-import unnamed.EstimationObserver
 
 class PotDetailBottom : BottomSheetDialogFragment() {
 

@@ -19,7 +19,6 @@ import dagger.android.support.AndroidSupportInjection
 import it.caltanix.app.R
 import it.caltanix.app.ui.MainActivity
 import javax.inject.Inject
-import unnamed.PotListObserver
 
 class FilterPotFragment: BottomSheetDialogFragment() {
 

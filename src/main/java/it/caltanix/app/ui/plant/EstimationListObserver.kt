@@ -1,8 +1,7 @@
-package unnamed
+package it.caltanix.app.ui.plant
 
 import it.caltanix.app.service.response.estimation.EstimationListResponse
 import it.caltanix.app.ui.MainActivity
-import it.caltanix.app.ui.plant.PotDetailBottom
 
 /**
  * Keeps the first pending estimation on MainActivity (null when there is none), then closes the

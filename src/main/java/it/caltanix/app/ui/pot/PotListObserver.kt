@@ -1,8 +1,6 @@
-package unnamed
+package it.caltanix.app.ui.pot
 
 import it.caltanix.app.service.response.pot.PotModel
-import it.caltanix.app.ui.pot.FilterPotFragment
-import it.caltanix.app.ui.pot.PotNameListFragment
 
 /**
  * Result of the sheet's search in NAME mode: the name list that shows the sheet takes the pots

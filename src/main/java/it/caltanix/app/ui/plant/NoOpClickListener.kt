@@ -1,4 +1,4 @@
-package unnamed
+package it.caltanix.app.ui.plant
 
 import android.view.View
 

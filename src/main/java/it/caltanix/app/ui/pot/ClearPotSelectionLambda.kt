@@ -1,8 +1,7 @@
-package unnamed
+package it.caltanix.app.ui.pot
 
 import android.widget.RadioGroup
 import it.caltanix.app.R
-import it.caltanix.app.ui.pot.CustomPotFragment
 
 class ClearPotSelectionLambda(val fragment: CustomPotFragment) : (String) -> Unit {
   /**

@@ -1,9 +1,8 @@
-package unnamed
+package it.caltanix.app.ui.plant
 
 import it.caltanix.app.R
 import it.caltanix.app.service.response.estimation.EstimationModel
 import it.caltanix.app.ui.MainActivity
-import it.caltanix.app.ui.plant.PotDetailBottom
 import it.caltanix.app.util.popup.PopUpWithAnimation
 
 /**

@@ -1,8 +1,6 @@
-package unnamed
+package it.caltanix.app.ui.plant
 
 import it.caltanix.app.service.response.plant.PlantModel
-import it.caltanix.app.ui.plant.FilterPlantFragment
-import it.caltanix.app.ui.plant.PlantNameListFragment
 
 /**
  * Result of the sheet's search in NAME mode: the name list that shows the sheet takes the plants

@@ -1,8 +1,7 @@
-package unnamed
+package it.caltanix.app.ui.plant
 
 import android.view.View
 import it.caltanix.app.ui.lighting.LampListFragment
-import it.caltanix.app.ui.plant.LuxFragment
 
 /**
  * Set on the lux message while the reading is below the plant's minimum: opens the lamp catalogue.

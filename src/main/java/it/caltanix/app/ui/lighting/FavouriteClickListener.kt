@@ -1,10 +1,9 @@
-package unnamed
+package it.caltanix.app.ui.lighting
 
 import android.view.View
 
 import it.caltanix.app.service.response.favourite.FavouriteModel
 import it.caltanix.app.ui.MainActivity
-import it.caltanix.app.ui.lighting.LampDetailFragment
 
 class FavouriteClickListener(
         val eventType: Int,

@@ -49,7 +49,9 @@ class FavouriteTest {
         val activity = startSignedIn()
         val list = activity.open<LampListFragment>(R.id.dashboard_lamps)
         list.requireView().findViewById<RecyclerView>(R.id.lamp_list).rows()[0].performClick()
-        waitFor { activity.screen is LampDetailFragment && activity.heart() == activity.icon(R.drawable.ic_fav_empty) }
+        // the lamp's own favourite check has answered, so it cannot reset the heart later
+        waitFor { (activity.screen as? LampDetailFragment)?.favouriteViewModel?.isFavourite?.value != null }
+        assertEquals(activity.icon(R.drawable.ic_fav_empty), activity.heart())
 
         activity.tap(R.id.add_favourite_btn)
         assertEquals(activity.getString(R.string.added_to_favourite), activity.popupTitle())

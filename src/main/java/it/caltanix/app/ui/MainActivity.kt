@@ -379,9 +379,9 @@ class MainActivity : BaseActivity() {
      * Extra keys "LINK" and "TITLE" must match those FullImageActivity reads.
      */
     fun startImageActivity(link: String, title:String) {
-        val cameraIntent =
+        val imageIntent =
             Intent(this, FullImageActivity::class.java).apply { putExtra("LINK", link).apply { putExtra("TITLE", title) } }
-        startActivity(cameraIntent)
+        startActivity(imageIntent)
     }
 
     /**
@@ -395,9 +395,9 @@ class MainActivity : BaseActivity() {
         val titleStringArray: Array<String> = titleArray.toTypedArray()
         bundle.putStringArray("TITLE_ARRAY",titleStringArray)
         bundle.putInt("POSITION", position)
-        val cameraIntent =
+        val imageIntent =
             Intent(this, FullImageActivity::class.java).apply { putExtras(bundle)  }
-        startActivity(cameraIntent)
+        startActivity(imageIntent)
     }
 
 }

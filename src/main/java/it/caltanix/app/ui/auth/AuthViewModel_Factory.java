@@ -47,11 +47,10 @@ public final class AuthViewModel_Factory implements Factory<AuthViewModel> {
   }
 
   /**
-   * Builds the view model straight from use-case instances, skipping the providers. luc is the
-   * login use case and luc1 the logout one.
+   * Builds the view model straight from use-case instances, skipping the providers.
    */
-  public static AuthViewModel newInstance(LoginUseCase luc, RegistrationUseCase ruc,
-      ForgottenPwdUseCase fpuc, LogoutUseCase luc1) {
-    return new AuthViewModel(luc, ruc, fpuc, luc1);
+  public static AuthViewModel newInstance(LoginUseCase loginUseCase, RegistrationUseCase registrationUseCase,
+      ForgottenPwdUseCase forgottenPwdUseCase, LogoutUseCase logoutUseCase) {
+    return new AuthViewModel(loginUseCase, registrationUseCase, forgottenPwdUseCase, logoutUseCase);
   }
 }

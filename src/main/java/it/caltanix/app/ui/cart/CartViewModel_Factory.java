@@ -44,8 +44,8 @@ public final class CartViewModel_Factory implements Factory<CartViewModel> {
   /**
    * Builds the view model from existing use-case instances, bypassing the providers.
    */
-  public static CartViewModel newInstance(GetEstimationUseCase geuc, EditEstimationUseCase eeuc,
-      CreateEstimationUseCase ceuc) {
-    return new CartViewModel(geuc, eeuc, ceuc);
+  public static CartViewModel newInstance(GetEstimationUseCase estimationUseCase, EditEstimationUseCase editEstimationUseCase,
+      CreateEstimationUseCase createEstimationUseCase) {
+    return new CartViewModel(estimationUseCase, editEstimationUseCase, createEstimationUseCase);
   }
 }

@@ -50,8 +50,8 @@ public final class DashboardViewModel_Factory implements Factory<DashboardViewMo
    * Builds from ready-made instances. The short parameter names map to the use cases in that same
    * order.
    */
-  public static DashboardViewModel newInstance(DashboardUseCase duc, GetEstimationUseCase geuc,
-      ProfileUseCase puc, CompanyUseCase cuc) {
-    return new DashboardViewModel(duc, geuc, puc, cuc);
+  public static DashboardViewModel newInstance(DashboardUseCase dashboardUseCase, GetEstimationUseCase estimationUseCase,
+      ProfileUseCase profileUseCase, CompanyUseCase companyUseCase) {
+    return new DashboardViewModel(dashboardUseCase, estimationUseCase, profileUseCase, companyUseCase);
   }
 }

@@ -190,8 +190,7 @@ class ExploreFragment : MiddleBaseFragment() {
                         Color.parseColor(item.colorHex),
                         Color.parseColor(item.colorHex)
                     )
-                    val myList = ColorStateList(states, colors)
-                    itemView.explore_category.backgroundTintList = myList
+                    itemView.explore_category.backgroundTintList = ColorStateList(states, colors)
                 } else {
                     itemView.explore_category.backgroundTintList = null
                 }

@@ -32,7 +32,7 @@ public final class ExploreViewModel_Factory implements Factory<ExploreViewModel>
     return new ExploreViewModel_Factory(tipUseCaseProvider, exploreUseCaseProvider);
   }
 
-  public static ExploreViewModel newInstance(TipUseCase tuc, ExploreUseCase euc) {
-    return new ExploreViewModel(tuc, euc);
+  public static ExploreViewModel newInstance(TipUseCase tipUseCase, ExploreUseCase exploreUseCase) {
+    return new ExploreViewModel(tipUseCase, exploreUseCase);
   }
 }

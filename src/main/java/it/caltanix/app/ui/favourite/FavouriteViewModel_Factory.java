@@ -44,8 +44,8 @@ public final class FavouriteViewModel_Factory implements Factory<FavouriteViewMo
   /**
    * Builds from existing use-case instances without going through the providers.
    */
-  public static FavouriteViewModel newInstance(GetFavouriteUseCase gfuc, AddFavouriteUseCase afuc,
-      DelFavouriteUseCase dfuc) {
-    return new FavouriteViewModel(gfuc, afuc, dfuc);
+  public static FavouriteViewModel newInstance(GetFavouriteUseCase getFavouriteUseCase, AddFavouriteUseCase addFavouriteUseCase,
+      DelFavouriteUseCase delFavouriteUseCase) {
+    return new FavouriteViewModel(getFavouriteUseCase, addFavouriteUseCase, delFavouriteUseCase);
   }
 }

@@ -33,19 +33,19 @@ class HistoryAdapter(context: Context?) : StackAdapter<EstimationModel>(context)
     override fun onCreateView(parent: ViewGroup?, viewType: Int): CardStackView.ViewHolder {
         if (viewType == R.layout.list_card_item_new_long) {
             val view = layoutInflater.inflate(R.layout.list_card_item_new_long, parent, false)
-            return ColorItemViewHolder(view)
+            return EstimationViewHolder(view)
         }
         val view = layoutInflater.inflate(R.layout.list_card_item_new, parent, false)
-        return ColorItemViewHolder(view)
+        return EstimationViewHolder(view)
     }
 
     override fun bindView(data: EstimationModel, position: Int, holder: CardStackView.ViewHolder?) {
-        if (holder is ColorItemViewHolder) {
+        if (holder is EstimationViewHolder) {
             holder.onBind(data, position)
         }
     }
 
-    class ColorItemViewHolder(view: View) : CardStackView.ViewHolder(view) {
+    class EstimationViewHolder(view: View) : CardStackView.ViewHolder(view) {
 
         fun onBind(item: EstimationModel, position: Int) {
             // Throws if the model has no modification time. The value is read as milliseconds
@@ -56,10 +56,10 @@ class HistoryAdapter(context: Context?) : StackAdapter<EstimationModel>(context)
             val sdf = SimpleDateFormat("dd MMMM yyyy", locale)
             itemView.findViewById<AppCompatTextView>(R.id.text_list_card_title).text =
                     sdf.format(date)
-            val itemVisits = itemView.findViewById<RecyclerView>(R.id.item_history_list)
-            itemVisits.layoutManager = LinearLayoutManager(itemView.context)
-            itemVisits.setHasFixedSize(true)
-            itemVisits.adapter = ItemAdapter(item.estimationCatalogs.toMutableList())
+            val itemList = itemView.findViewById<RecyclerView>(R.id.item_history_list)
+            itemList.layoutManager = LinearLayoutManager(itemView.context)
+            itemList.setHasFixedSize(true)
+            itemList.adapter = ItemAdapter(item.estimationCatalogs.toMutableList())
             // Alternate card background between white and light gray
             val resId = if (position % 2 == 0) android.R.color.white else R.color.lightGray
             itemView.findViewById<LinearLayout>(R.id.frame_list_card_item)

@@ -29,7 +29,7 @@ class HistoryFragment : MiddleBaseFragment(), CardStackView.ItemExpendListener {
     lateinit var cartViewModel : CartViewModel
     override fun initObserver() {
         cartViewModel =
-                ViewModelProvider(this, viewModelFactory).get(CartViewModel::class.java) as CartViewModel
+                ViewModelProvider(this, viewModelFactory).get(CartViewModel::class.java)
 
         observe(cartViewModel.estimationListResponse) { page ->
             if(page != null) {

@@ -170,7 +170,7 @@ class LampDetailFragment : MiddleBaseFragment() {
                 images.add(it.path ?: "")
                 descs.add("")
             }
-            (requireActivity() as MainActivity).startImageActivity(images as ArrayList<String>, descs as ArrayList<String>, 0)
+            (requireActivity() as MainActivity).startImageActivity(images, descs, 0)
         }
         requireView().findViewById<AppCompatTextView>(R.id.lamp_name).text = lamp.name
         requireView().findViewById<AppCompatTextView>(R.id.lamp_desc).text = lamp.description

@@ -34,7 +34,7 @@ public final class LightningViewModel_Factory implements Factory<LightningViewMo
     return new LightningViewModel_Factory(lightGroupedUseCaseProvider, lightUseCaseProvider);
   }
 
-  public static LightningViewModel newInstance(LightGroupedUseCase lguc, LightUseCase luc) {
-    return new LightningViewModel(lguc, luc);
+  public static LightningViewModel newInstance(LightGroupedUseCase lightGroupedUseCase, LightUseCase lightUseCase) {
+    return new LightningViewModel(lightGroupedUseCase, lightUseCase);
   }
 }

@@ -72,30 +72,30 @@ class FilterPlantFragment : BottomSheetDialogFragment() {
 
         view.findViewById<AppCompatEditText>(R.id.search_plant_name).also {
             it.setText(sharedPreferencesStorage.get(PLANT_NAME, "")!!)
-        }.also { editText ->
+        }.also { nameField ->
             view.findViewById<AppCompatEditText>(R.id.search_plant_family).also {
                 it.setText(sharedPreferencesStorage.get(PLANT_FAMILY, "")!!)
-            }.also { actv ->
+            }.also { familyField ->
                 view.findViewById<MaterialButton>(R.id.search_plant_btn).apply {
                     // The button is enabled when either field has text. Each listener only
                     // receives its own field's text, so it reads the other field directly. For
                     // example, name "" with family "Rosaceae" leaves the button enabled.
-                    isEnabled = editText!!.text.toString().isNotEmpty() || actv!!.text.toString().isNotEmpty()
-                    editText!!.afterTextChanged {
-                        isEnabled = it.isNotEmpty() || actv!!.text.toString().isNotEmpty()
+                    isEnabled = nameField!!.text.toString().isNotEmpty() || familyField!!.text.toString().isNotEmpty()
+                    nameField!!.afterTextChanged {
+                        isEnabled = it.isNotEmpty() || familyField!!.text.toString().isNotEmpty()
                     }
-                    actv!!.afterTextChanged {
-                        isEnabled = it.isNotEmpty() || editText!!.text.toString().isNotEmpty()
+                    familyField!!.afterTextChanged {
+                        isEnabled = it.isNotEmpty() || nameField!!.text.toString().isNotEmpty()
                     }
                     view.findViewById<AppCompatTextView>(R.id.search_plant_clear).setOnClickListener {
                         // Removes the same keys as clearFilter and also empties both fields shown
                         // in the sheet.
                         sharedPreferencesStorage.remove(PLANT_NAME)
                         sharedPreferencesStorage.remove(PLANT_FAMILY)
-                        editText.text?.clear()
-                        actv.text?.clear()
+                        nameField.text?.clear()
+                        familyField.text?.clear()
                     }
-                    actv.setOnClickListener {
+                    familyField.setOnClickListener {
                         // "-" is always the first entry. Picking it clears the family filter
                         // instead of storing "-" as a family name.
                         val plantFamily = arrayListOf("-")
@@ -107,10 +107,10 @@ class FilterPlantFragment : BottomSheetDialogFragment() {
                                 plantFamily.toTypedArray()
                             ) { dialog, which ->
                                 if(plantFamily[which]=="-") {
-                                    actv.setText("")
+                                    familyField.setText("")
                                     sharedPreferencesStorage.remove(PLANT_FAMILY)
                                 } else {
-                                    actv.setText(plantFamily[which])
+                                    familyField.setText(plantFamily[which])
                                     sharedPreferencesStorage.set(PLANT_FAMILY, plantFamily[which])
                                 }
                                 dialog.dismiss()
@@ -120,8 +120,8 @@ class FilterPlantFragment : BottomSheetDialogFragment() {
                     this.setOnClickListener {
                         // Empty fields are stored as "" rather than removed, so later reads get ""
                         // for them.
-                        sharedPreferencesStorage.set(PLANT_NAME, editText.text.toString())
-                        sharedPreferencesStorage.set(PLANT_FAMILY, actv.text.toString())
+                        sharedPreferencesStorage.set(PLANT_NAME, nameField.text.toString())
+                        sharedPreferencesStorage.set(PLANT_FAMILY, familyField.text.toString())
                         // NAME reloads the grouped list in place from the values just stored. Any
                         // other caller, FAMILY included, opens PlantNameListFragment instead.
                         if (requireArguments().get(CALLER) == NAME) plantViewModel.getPlantGrouped(sharedPreferencesStorage.get(PLANT_FAMILY,"")!!,sharedPreferencesStorage.get(PLANT_NAME,"")!!)

@@ -389,9 +389,8 @@ class LuxFragment : MiddleBaseFragment(), SensorEventListener {
                                     null
                                 )
                             )
-                        val strin = getString(R.string.lux_message_ok)
                         requireView().findViewById<AppCompatTextView>(R.id.lux_message).text =
-                            strin
+                            getString(R.string.lux_message_ok)
                         requireView().findViewById<AppCompatImageView>(R.id.plant_image).setColorFilter(
                             ResourcesCompat.getColor(
                                 resources,
@@ -424,16 +423,16 @@ class LuxFragment : MiddleBaseFragment(), SensorEventListener {
                 // plant.catalogId is a String and the estimation item id is compared through
                 // toString(). With no pending estimation the flag stays false, and
                 // insertItemEstimation receives null.
-                var isMapInCart = false
+                var isPlantInCart = false
 
                 activity.currentPendingEstimation?.let {
                     it.estimationCatalogs?.forEach { estimationItem ->
                         if (estimationItem.catalogId.toString() == plant.catalogId) {
-                            isMapInCart = true
+                            isPlantInCart = true
                         }
                     }
                 }
-                if (!isMapInCart) {
+                if (!isPlantInCart) {
                     estimationViewModel.insertItemEstimation(
                         activity.currentPendingEstimation,
                         plant.catalogId.toInt()

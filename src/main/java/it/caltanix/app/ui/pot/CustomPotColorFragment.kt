@@ -51,13 +51,13 @@ class CustomPotColorFragment : BaseFragment() {
 
         val colorList: MutableList<String> = ArrayList()
         val colorCodeList: MutableList<String> = ArrayList()
-        for (colorList_str in activity.colorComboList.toMutableList()) {
-            val colorList_strArr = colorList_str.split(",")
+        for (combo in activity.colorComboList.toMutableList()) {
+            val comboParts = combo.split(",")
             // Each combo entry is read as "label,code". Entries whose label is the text null, in
             // either case, are dropped. An entry with no comma fails on index 1.
-            if (colorList_strArr[0] != "null" && colorList_strArr[0] != "NULL") {
-                colorList.add(colorList_strArr[0])
-                colorCodeList.add(colorList_strArr[1])
+            if (comboParts[0] != "null" && comboParts[0] != "NULL") {
+                colorList.add(comboParts[0])
+                colorCodeList.add(comboParts[1])
             }
 
         }
@@ -99,11 +99,11 @@ class CustomPotColorFragment : BaseFragment() {
             } else{
                 // Outside DETAIL, the select row is saved as an empty string under "COLOR", not
                 // removed.
-                val color_param =
+                val storedColor =
                     if (color == getString(R.string.common_select)) "" else color //value to store under Preference
                 activity.sharedPreferencesStorage.set(
                     "COLOR",
-                    color_param
+                    storedColor
                 ) //store colortapped
                 activity.onBackPressed()
             }

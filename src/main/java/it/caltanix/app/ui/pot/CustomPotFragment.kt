@@ -109,17 +109,17 @@ class CustomPotFragment : MiddleBaseFragment() {
 
                 // This updates the preview image and its full-screen click target to the checked
                 // pot. The first-pot image set by the potFilter observer is replaced.
-                pots.forEach { plant ->
-                    if (plant.catalogId == idMap[pot_config_list.checkedRadioButtonId]!!) {
+                pots.forEach { pot ->
+                    if (pot.catalogId == idMap[pot_config_list.checkedRadioButtonId]!!) {
 
                         Glide.with(requireContext())
-                            .load(plant.imageSrc)
+                            .load(pot.imageSrc)
                             .into(pot_image)
 
                         pot_image.setOnClickListener {
                             (requireActivity() as MainActivity).loadFragment(
                                 FullImagesFragment.with(
-                                    plant.imageSrc!!,
+                                    pot.imageSrc!!,
                                     ""
                                 )
                             )
@@ -167,9 +167,9 @@ class CustomPotFragment : MiddleBaseFragment() {
 
     override fun initObserver() {
         potViewModel = ViewModelProvider(this, viewModelFactory)[PotViewModel::class.java].apply {
-            observe(this@CustomPotFragment, potList) { listN ->
-                if (listN != null) {
-                    pots = listN.toMutableList()
+            observe(this@CustomPotFragment, potList) { list ->
+                if (list != null) {
+                    pots = list.toMutableList()
                     filterFiltersPot(
                         requireArguments().getString(NAME, ""),
                         requireArguments().getString(FAMILY, "")
@@ -517,8 +517,8 @@ class CustomPotFragment : MiddleBaseFragment() {
             fun bindItem(
                 name: FilterPotEnum,
                 filterValue: MutableList<String>,
-                plantName: String,
-                plantFamily: String,
+                potName: String,
+                potFamily: String,
                 activity: MainActivity,
                 click: (String) -> Unit
             ) {
@@ -559,14 +559,14 @@ class CustomPotFragment : MiddleBaseFragment() {
                                 // This starts the refresh chain: getPot fills potList, whose
                                 // observer calls filterFiltersPot. The potFilter response then
                                 // rebuilds the rows and the radio buttons.
-                                filterPot(plantName, plantFamily)
+                                filterPot(potName, potFamily)
                                 dialog.dismiss()
                             }.show()
                     } else {
                         activity.loadTransparentFragment(
                             CustomPotColorFragment.with(
-                                plantName,
-                                plantFamily,
+                                potName,
+                                potFamily,
                                 "DETAIL"
                             )
                         )

@@ -47,35 +47,35 @@ class PotFamilyListFragment : MiddleBaseFragment() {
             observe(potFilter) {
                 it?.let {
 
-                    var listIntHeight: MutableList<Double> = arrayListOf()
-                    var listIntWidth: MutableList<Double> = arrayListOf()
+                    var heights: MutableList<Double> = arrayListOf()
+                    var widths: MutableList<Double> = arrayListOf()
 
                     it.height?.let {
                         for (data in it) {
-                            listIntHeight.add(data.toDouble())
+                            heights.add(data.toDouble())
                         }
                     }
 
                     it.width?.let {
                         for (data in it) {
-                            listIntWidth.add(data.toDouble())
+                            widths.add(data.toDouble())
                         }
                     }
 
                     // An empty or absent list makes these null, and toString() then passes the
                     // text "null" on to the activity.
-                    val mHeightMax = listIntHeight.maxOrNull()
+                    val maxHeight = heights.maxOrNull()
 
-                    val mHeightMin = listIntHeight.minOrNull()
+                    val minHeight = heights.minOrNull()
 
-                    val mWidthMax = listIntWidth.maxOrNull()
+                    val maxWidth = widths.maxOrNull()
 
-                    val mWidthMin = listIntWidth.minOrNull()
+                    val minWidth = widths.minOrNull()
 
-                    (requireActivity() as MainActivity).potMaxHeight = mHeightMax.toString()
-                    (requireActivity() as MainActivity).potMinHeight = mHeightMin.toString()
-                    (requireActivity() as MainActivity).potMaxWidth = mWidthMax.toString()
-                    (requireActivity() as MainActivity).potMinWidth = mWidthMin.toString()
+                    (requireActivity() as MainActivity).potMaxHeight = maxHeight.toString()
+                    (requireActivity() as MainActivity).potMinHeight = minHeight.toString()
+                    (requireActivity() as MainActivity).potMaxWidth = maxWidth.toString()
+                    (requireActivity() as MainActivity).potMinWidth = minWidth.toString()
 
                     (requireActivity() as MainActivity).colorComboList = it.colorColorHex ?: arrayListOf()
                 }

@@ -44,8 +44,7 @@ class PotNameListFragment : MiddleBaseFragment() {
     }
 
     override fun initObserver() {
-        val factory = viewModelFactory
-        potViewModel = ViewModelProvider(this, factory)[PotViewModel::class.java]
+        potViewModel = ViewModelProvider(this, viewModelFactory)[PotViewModel::class.java]
 
         observe(potViewModel.potList) {
             if (it != null) {
@@ -55,25 +54,25 @@ class PotNameListFragment : MiddleBaseFragment() {
 
         observe(potViewModel.potFilter) {
             it?.let {
-                val listInt = ArrayList<Double>()
-                val listIntW = ArrayList<Double>()
+                val heights = ArrayList<Double>()
+                val widths = ArrayList<Double>()
                 it.height?.let { list ->
                     if (list.isNotEmpty()) {
-                        list.mapTo(listInt) { e -> e.toDouble() }
+                        list.mapTo(heights) { e -> e.toDouble() }
                     }
                 }
                 it.width?.let { list ->
                     if (list.isNotEmpty()) {
-                        list.mapTo(listIntW) { e -> e.toDouble() }
+                        list.mapTo(widths) { e -> e.toDouble() }
                     }
                 }
                     val myActivity = requireActivity() as MainActivity
                     // maxOrNull/minOrNull return null on an empty list, so with no heights or
                     // widths the activity receives the text "null".
-                    myActivity.potMaxHeight = listInt.maxOrNull().toString()
-                    myActivity.potMinHeight = listInt.minOrNull().toString()
-                    myActivity.potMaxWidth = listIntW.maxOrNull().toString()
-                    myActivity.potMinWidth = listIntW.minOrNull().toString()
+                    myActivity.potMaxHeight = heights.maxOrNull().toString()
+                    myActivity.potMinHeight = heights.minOrNull().toString()
+                    myActivity.potMaxWidth = widths.maxOrNull().toString()
+                    myActivity.potMinWidth = widths.minOrNull().toString()
                     myActivity.colorComboList = it.colorColorHex ?: ArrayList()
             }
         }
@@ -97,8 +96,7 @@ class PotNameListFragment : MiddleBaseFragment() {
         noElementMessage.text = getString(R.string.no_pot_available)
 
         val recyclerView = plant_list
-        val mgr = LinearLayoutManager(requireContext())
-        recyclerView.layoutManager = mgr
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // The list's own size does not depend on its contents, so item changes skip a relayout.
         recyclerView.setHasFixedSize(true)
 
@@ -115,14 +113,14 @@ class PotNameListFragment : MiddleBaseFragment() {
         potViewModel.getFilterFields(family = potFamily)
 
         val family = sharedPreferencesStorage.get("POT_FAMILY", "")!!
-        val colorId = sharedPreferencesStorage.get("COLOR", "")!!
+        val color = sharedPreferencesStorage.get("COLOR", "")!!
         // Unset bounds are passed as empty strings rather than being left out.
-        val height = sharedPreferencesStorage.get("POT_MIN_H", "")!!
+        val minHeight = sharedPreferencesStorage.get("POT_MIN_H", "")!!
         val maxHeight = sharedPreferencesStorage.get("POT_MAX_H", "")!!
-        val width = sharedPreferencesStorage.get("POT_MIN_W", "")!!
+        val minWidth = sharedPreferencesStorage.get("POT_MIN_W", "")!!
         val maxWidth = sharedPreferencesStorage.get("POT_MAX_W", "")!!
         potViewModel.getPotGrouped(
-            family, colorId, height, maxHeight, width, maxWidth
+            family, color, minHeight, maxHeight, minWidth, maxWidth
         )
     }
 

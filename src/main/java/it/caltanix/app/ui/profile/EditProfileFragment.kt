@@ -159,7 +159,7 @@ class EditProfileFragment : MiddleBaseFragment() {
                 } else {
                     activity.requirePermission(
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                        1
+                        MainActivity.STORAGE_PERMISSION
                     )
                 }
             }

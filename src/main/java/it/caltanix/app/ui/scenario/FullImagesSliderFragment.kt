@@ -38,13 +38,13 @@ class FullImagesSliderFragment : BaseFragment() {
         for (i in imageLink.indices) {
             fragments.add(FullImagesFragment.with(imageLink[i],imageTitle[i], true))
         }
-        val title = requireView().findViewById<ImageView>(R.id.back_bg)
+        val backBg = requireView().findViewById<ImageView>(R.id.back_bg)
         // back_bg visibility is decided by the first title only and is not updated when pages
         // change. This throws if the list is empty.
         if(imageTitle[0].isEmpty()) {
-            title.visibility = View.VISIBLE
+            backBg.visibility = View.VISIBLE
         } else {
-            title.visibility = View.GONE
+            backBg.visibility = View.GONE
         }
         val pagerAdapter = FullImagePagerAdapter(requireActivity())
         val pager = requireView().findViewById<ViewPager2>(R.id.image_pager)

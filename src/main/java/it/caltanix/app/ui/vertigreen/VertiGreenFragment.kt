@@ -94,8 +94,7 @@ class VertiGreenFragment : MiddleBaseFragment() {
         val activity = requireActivity() as MainActivity
         // The observer in initObserver reads the pending wall's width, height and box for Continue.
         estimationViewModel.getPendingEstimation(activity.currentProfile.id)
-        val it = activity.currentPendingEstimation
-        it?.let { estimation ->
+        activity.currentPendingEstimation?.let { estimation ->
 
             estimation.estimationCatalogs?.let { estimationCatalogs ->
                 var allVerti = estimationCatalogs.filter { item ->
@@ -254,7 +253,7 @@ class VertiGreenFragment : MiddleBaseFragment() {
                     // This chooses the message by row width: up to 4 boxes across (20 plants) uses
                     // the normal text, and 5 or more uses the "big" text. A width of 499 stays
                     // normal and 500 switches.
-                    if (horizontalPlants.toInt() <= 20) {
+                    if (horizontalPlants <= 20) {
                         requireView().findViewById<AppCompatTextView>(R.id.result).let {
                             it.text = String.format(getString(R.string.vertigreen_result), plants)
                         }
@@ -298,14 +297,14 @@ class VertiGreenFragment : MiddleBaseFragment() {
                             requireView().findViewById<LinearLayout>(R.id.vertigreen_grid_vertical)
                                 .addView(layoutVertigreen, v)
                             // min(horizontal * 5, 20): each box is five plants wide.
-                            for (j in 0 until (if (childrenVertical.toInt() <= 20) childrenVertical.toInt() else 20)) {
-                                val relativeLayout = View(context)
+                            for (j in 0 until (if (childrenVertical <= 20) childrenVertical else 20)) {
+                                val cell = View(context)
                                 var layoutParams = FrameLayout.LayoutParams(
                                     containerWidth,
                                     containerWidth
                                 )
                                 layoutParams.setMargins(margin, margin, margin, margin)
-                                relativeLayout.layoutParams = layoutParams
+                                cell.layoutParams = layoutParams
                                 val shape =
                                     GradientDrawable()
                                 shape.cornerRadius = 8f
@@ -316,8 +315,8 @@ class VertiGreenFragment : MiddleBaseFragment() {
                                         null
                                     )
                                 )
-                                relativeLayout.background = shape
-                                layoutVertigreen.addView(relativeLayout)
+                                cell.background = shape
+                                layoutVertigreen.addView(cell)
                             }
 
                         }
@@ -333,14 +332,14 @@ class VertiGreenFragment : MiddleBaseFragment() {
                             layoutVertigreen.layoutParams = linearParams
                             requireView().findViewById<LinearLayout>(R.id.vertigreen_grid_vertical)
                                 .addView(layoutVertigreen, v)
-                            for (j in 0 until (if (childrenVertical.toInt() <= 20) childrenVertical.toInt() else 20)) {
-                                val relativeLayout = View(context)
+                            for (j in 0 until (if (childrenVertical <= 20) childrenVertical else 20)) {
+                                val cell = View(context)
                                 var layoutParams = FrameLayout.LayoutParams(
                                     containerWidth,
                                     containerWidth
                                 )
                                 layoutParams.setMargins(margin, margin, margin, margin)
-                                relativeLayout.layoutParams = layoutParams
+                                cell.layoutParams = layoutParams
                                 val shape =
                                     GradientDrawable()
                                 shape.cornerRadius = 8f
@@ -351,8 +350,8 @@ class VertiGreenFragment : MiddleBaseFragment() {
                                         null
                                     )
                                 )
-                                relativeLayout.background = shape
-                                layoutVertigreen.addView(relativeLayout)
+                                cell.background = shape
+                                layoutVertigreen.addView(cell)
                             }
 
                         }

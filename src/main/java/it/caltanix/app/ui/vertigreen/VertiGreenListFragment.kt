@@ -41,7 +41,7 @@ class VertiGreenListFragment : MiddleBaseFragment() {
 
     override fun initObserver() {
         plantViewModel = ViewModelProvider(this, viewModelFactory).get(VertiGreenViewModel::class.java)
-        observe(plantViewModel.plantList2) {
+        observe(plantViewModel.familyList) {
             if (it != null) {
                 plantAdapter.update(it)
                 // Runs after update(), so the count is the new list size; three families give
@@ -89,8 +89,8 @@ class VertiGreenListFragment : MiddleBaseFragment() {
             setHasFixedSize(true)
             adapter = plantAdapter
         }
-        // Before any data arrives the adapter is empty, so the subtitle first reads "zero". Rule
-        // set 1 is ICU's spell-out rule set, the same one used by convertIntoWords.
+        // Before any data arrives the adapter is empty, so the subtitle first reads "zero", spelt
+        // out as convertIntoWords does.
         requireView()
             .findViewById<TextView>(R.id.list_subtitle).text =
             String.format(
@@ -98,9 +98,8 @@ class VertiGreenListFragment : MiddleBaseFragment() {
                 plantAdapter.itemCount.toDouble()
                     .let {
                         val numFormatter: RuleBasedNumberFormat =
-                            RuleBasedNumberFormat(Locale("en", "US"), 1)
-                        var format = numFormatter.format(it)
-                        format
+                            RuleBasedNumberFormat(Locale("en", "US"), RuleBasedNumberFormat.SPELLOUT)
+                        numFormatter.format(it)
                     }
             )
     }

@@ -18,10 +18,10 @@ class VertiGreenViewModel @Inject constructor(private val vertiUseCase: VertiUse
     BaseViewModel() {
 
     /**
-     * plantList2 carries the families the list screen observes; plantListDett carries plant
+     * familyList carries the families the list screen observes; plantListDett carries plant
      * details.
      */
-    var plantList2: MutableLiveData<List<FamilyModel>> = MutableLiveData()
+    var familyList: MutableLiveData<List<FamilyModel>> = MutableLiveData()
     var plantListDett: MutableLiveData<List<PlantModel>> = MutableLiveData()
 
     /**
@@ -34,7 +34,7 @@ class VertiGreenViewModel @Inject constructor(private val vertiUseCase: VertiUse
             when (it) {
                 is Either.Left -> handleFailure(it.a)
                 is Either.Right -> {
-                    plantList2.value = it.b
+                    familyList.value = it.b
                     this.isBusy().value = false
                 }
             }

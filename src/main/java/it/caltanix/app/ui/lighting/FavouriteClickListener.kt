@@ -6,24 +6,24 @@ import it.caltanix.app.service.response.favourite.FavouriteModel
 import it.caltanix.app.ui.MainActivity
 
 class FavouriteClickListener(
-        val eventType: Int,
-        val eventReceiver: Any
+        val action: Int,
+        val fragment: Any
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // 0 adds the lamp as a favourite for the current profile, 1 deletes the shown favourite,
         // and any other value throws.
-        when (eventType) {
-            // eventReceiver must be a LampDetailFragment; a null catalogId or fav.id throws.
-            0 -> (eventReceiver as LampDetailFragment).favouriteViewModel.addFavourite(
+        when (action) {
+            // fragment must be a LampDetailFragment; a null catalogId or fav.id throws.
+            0 -> (fragment as LampDetailFragment).favouriteViewModel.addFavourite(
                     FavouriteModel(
-                            eventReceiver.lamp.catalogId!!.toInt(),
-                            (eventReceiver.requireActivity() as MainActivity).currentProfile.id,
+                            fragment.lamp.catalogId!!.toInt(),
+                            (fragment.requireActivity() as MainActivity).currentProfile.id,
                             null,
                             null
                     )
             )
-            1 -> (eventReceiver as LampDetailFragment).favouriteViewModel.deleteFavourite(
-                    eventReceiver.fav.id!!
+            1 -> (fragment as LampDetailFragment).favouriteViewModel.deleteFavourite(
+                    fragment.fav.id!!
             )
             else -> throw NullPointerException()
         }

@@ -130,7 +130,7 @@ class LuxFragment : MiddleBaseFragment(), SensorEventListener {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             // Use the error colour only if calibration has produced samples and the last reading
             // is below the plant minimum; otherwise use the primary colour.
-            statusBarColor = if (luxSum != 0 && sampleCount != 0 && currentLux < getPlantMinLux2()) {
+            statusBarColor = if (luxSum != 0 && sampleCount != 0 && currentLux < plantMinLux) {
                 ResourcesCompat.getColor(resources, R.color.errorColor, null)
             } else {
                 ResourcesCompat.getColor(resources, R.color.colorPrimary, null)
@@ -195,7 +195,7 @@ class LuxFragment : MiddleBaseFragment(), SensorEventListener {
                     // Integer percent of the plant range. For example, with min 800, max 1000 and
                     // a reading of 900: (100 * 100) / 200 = 50. Readings outside the range give
                     // values below 0 or above 100, which ProgressBar clamps to its range.
-                    progress = (((currentLux - getPlantMinLux2()) * 100) / (plantMaxLux - getPlantMinLux2()))
+                    progress = (((currentLux - plantMinLux) * 100) / (plantMaxLux - plantMinLux))
                 }
 
                 // Twelve icons light up in steps of about 100 / 12 ≈ 8.3 percent. Each icon is
@@ -310,7 +310,7 @@ class LuxFragment : MiddleBaseFragment(), SensorEventListener {
                     // Below the plant minimum, the status bar, both buttons, the card and the
                     // plant image turn to the error colour, and the message becomes clickable.
                     // Every reading sets all of these again.
-                    if (currentLux < getPlantMinLux2()) {
+                    if (currentLux < plantMinLux) {
                         statusBarColor = ResourcesCompat.getColor(resources, R.color.errorColor, null)
                         requireView().findViewById<MaterialButton>(R.id.calibrate_lux_btn).apply {
                             backgroundTintList = ResourcesCompat.getColorStateList(
@@ -327,7 +327,7 @@ class LuxFragment : MiddleBaseFragment(), SensorEventListener {
                             )
                         }
 
-                        val string = String.format(getString(R.string.lux_message_not_ok), getPlantMinLux2().toString())
+                        val string = String.format(getString(R.string.lux_message_not_ok), plantMinLux.toString())
                         val spannableString = SpannableString(string)
                         val foregroundColorSpan = ForegroundColorSpan(
                             ResourcesCompat.getColor(
@@ -467,17 +467,17 @@ class LuxFragment : MiddleBaseFragment(), SensorEventListener {
             // 600. Input that is not numeric throws NumberFormatException.
             if (plant.lux.contains("/")) {
                 val subStrings = plant.lux.split("/")
-                setPlantMaxLux2(subStrings[1].toInt())
-                setPlantMinLux2(subStrings[0].toInt())
+                plantMaxLux = subStrings[1].toInt()
+                plantMinLux = subStrings[0].toInt()
             }
             else {
-                setPlantMaxLux2((plant.lux.toFloat() + 100).toInt())
-                setPlantMinLux2((plant.lux.toFloat() - 100).toInt())
+                plantMaxLux = (plant.lux.toFloat() + 100).toInt()
+                plantMinLux = (plant.lux.toFloat() - 100).toInt()
             }
         } else {
             // Without a plant the default range is 800 to 1000.
-            setPlantMaxLux2(1000)
-            setPlantMinLux2(800)
+            plantMaxLux = 1000
+            plantMinLux = 800
         }
 
         sensorManager = requireActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -491,18 +491,6 @@ class LuxFragment : MiddleBaseFragment(), SensorEventListener {
             requireView().findViewById<Button>(R.id.calibrate_lux_btn).text =
                 getString(if (calibrating) R.string.common_stop else R.string.lux_calibrate_btn)
         }
-    }
-
-    fun getPlantMinLux2(): Int {
-        return plantMinLux
-    }
-
-    fun setPlantMaxLux2(plantMaxLux: Int) {
-        this.plantMaxLux = plantMaxLux
-    }
-
-    fun setPlantMinLux2(plantMinLux: Int) {
-        this.plantMinLux = plantMinLux
     }
 
     override fun layoutRes(): Int {

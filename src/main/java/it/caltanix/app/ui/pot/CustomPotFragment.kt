@@ -454,8 +454,8 @@ class CustomPotFragment : MiddleBaseFragment() {
          */
         val filterSelected = HashMap<FilterPotEnum, String?>()
 
-        fun getFilterName(str: FilterPotEnum, context: Context): String {
-            return when (str) {
+        fun getFilterName(filter: FilterPotEnum, context: Context): String {
+            return when (filter) {
                 FilterPotEnum.DIAMETER -> context.getString(R.string.common_diameter_um)
                 FilterPotEnum.APERTURE_DIAMETER -> context.getString(R.string.aperture_diameter_um)
                 FilterPotEnum.BOTTOM_DIAMETER -> context.getString(R.string.bottom_diameter_um)

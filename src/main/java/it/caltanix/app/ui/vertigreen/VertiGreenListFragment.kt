@@ -89,18 +89,12 @@ class VertiGreenListFragment : MiddleBaseFragment() {
             setHasFixedSize(true)
             adapter = plantAdapter
         }
-        // Before any data arrives the adapter is empty, so the subtitle first reads "zero", spelt
-        // out as convertIntoWords does.
+        // Before any data arrives the adapter is empty, so the subtitle first reads "zero".
         requireView()
             .findViewById<TextView>(R.id.list_subtitle).text =
             String.format(
                 getString(R.string.vertigreen_list_subtitle),
-                plantAdapter.itemCount.toDouble()
-                    .let {
-                        val numFormatter: RuleBasedNumberFormat =
-                            RuleBasedNumberFormat(Locale("en", "US"), RuleBasedNumberFormat.SPELLOUT)
-                        numFormatter.format(it)
-                    }
+                convertIntoWords(plantAdapter.itemCount.toDouble(), "en", "US")
             )
     }
 
